@@ -1,0 +1,61 @@
+package app.callbacks;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import com.belrara.globalflexi.ui.fragments.HomeFragment;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+/**
+ * Handles a generic action reply; success is the exact "RESPONSE" value "SUCCESS".
+ */
+public class ActionResultCallback implements Callback<ResponseBody> {
+    public final HomeFragment fragment;
+
+    public ActionResultCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
+            try {
+                String jsonString = response.body().string();
+                JSONObject json = new JSONObject(jsonString);
+                String level = json.getString("RESPONSE");
+                // Error replies return early, leaving the dialog open and balances unchanged.
+                if (!level.equals("SUCCESS")) {
+                    String message = "Error ! \n" + json.getString("RESPONSE");
+                    Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Refresh failures are swallowed so they never undo the success toast already
+                // shown.
+                fragment.dialog.dismiss();
+                Toast.makeText(fragment.requireContext(), "Successful", Toast.LENGTH_SHORT).show();
+                try {
+                    fragment.fetchRechargeBalances();
+                } catch (Exception e) {
+                }
+            } catch (IOException | JSONException e) {
+            }
+        } else {
+            Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,91 @@
+package app.callbacks;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.CustomerAdapter;
+import app.model.CustomerInfo;
+import com.belrara.globalflexi.ui.fragments.CustomerListFragment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import httpclient.ResponseContent;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rest.ApiCall;
+import rest.ApiCallback;
+import rest.ApiResponse;
+
+/**
+ * Rebuilds the customer list from a JSON body whose RESPONSE field is a string holding a JSON
+ * array.
+ */
+public class CustomerListCallback implements ApiCallback<ResponseContent> {
+
+    public final CustomerListFragment fragment;
+
+    public CustomerListCallback(CustomerListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+        if (response.isSuccessful()) {
+            try {
+                String result = response.body.readText();
+                JSONObject jObj = null;
+                jObj = new JSONObject(result);
+                String resp = jObj.getString("RESPONSE");
+                // RESPONSE is decoded a second time because it holds array text.
+                JSONArray jsonArray = new JSONArray(resp);
+
+                String id, user, phone, email, type, balance;
+                // The list is replaced before the length check, so on an empty array the
+                // fragment's list is empty while any older adapter still holds its previous list.
+                fragment.customers = new ArrayList<>();
+
+                if (jsonArray.length() > 0) {
+                    ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
+                    ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(fragment.Y(), RecyclerView.VERTICAL, false));
+                    // A new adapter is made on every response and keeps a reference to
+                    // fragment.customers, so rows added below show up.
+                    fragment.customerAdapter = new CustomerAdapter(fragment.Y(), fragment.customers);
+                    ((RecyclerView) fragment.binding.recyclerView).setAdapter(fragment.customerAdapter);
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject obj = jsonArray.getJSONObject(i);
+                        id = obj.getString("id");
+                        user = obj.getString("user");
+                        phone = obj.getString("phone");
+                        email = obj.getString("email");
+                        // The bkash_balance and balance2 fields go into the type and balance slots
+                        // of CustomerInfo.
+                        type = obj.getString("bkash_balance");
+                        balance = obj.getString("balance2");
+                        fragment.customers.add(new CustomerInfo(id, user, phone, email, type, balance));
+                        // Notifies after each row; a missing key stops the loop, keeps rows read
+                        // so far and shows no error.
+                        fragment.customerAdapter.a.b();
+                    }
+                }
+            } catch (IOException | JSONException e) {
+            }
+        } else {
+            Toast.makeText(fragment.Y(), "Error...", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.belrara.globalflexi.ui.fragments.HomeFragment;
+
+import app.databinding.GatewayPanelBinding;
+
+/**
+ * Click handler for one operator button in the gateway panel; the index fixed at construction
+ * picks which operator's packages get loaded.
+ */
+public final class GatewayClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+    public final GatewayPanelBinding binding;
+    public final int index;
+
+    public GatewayClickListener(HomeFragment fragment, GatewayPanelBinding binding, int index) {
+        this.index = index;
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // index tells which operator button was clicked
+        switch (index) {
+            // Each branch reads the package type at click time, not at construction, so a later
+            // radio change is honoured.
+            case 0 -> {
+                String executionOrder = fragment.getSelectedPackageType((RadioGroup) binding.packageTypeGroup);
+                fragment.loadOperatorPackages(executionOrder, "GP", "1", binding);
+            }
+            case 1 -> {
+                String executionOrder = fragment.getSelectedPackageType((RadioGroup) binding.packageTypeGroup);
+                fragment.loadOperatorPackages(executionOrder, "Robi", "2", binding);
+            }
+            case 2 -> {
+                String executionOrder = fragment.getSelectedPackageType((RadioGroup) binding.packageTypeGroup);
+                fragment.loadOperatorPackages(executionOrder, "Banglalink", "3", binding);
+            }
+            case 3 -> {
+                String executionOrder = fragment.getSelectedPackageType((RadioGroup) binding.packageTypeGroup);
+                fragment.loadOperatorPackages(executionOrder, "Airtel", "4", binding);
+            }
+            // Any index other than 0 to 3 falls through to this last operator, so an out-of-range
+            // index never fails but silently loads it.
+            default -> {
+                String executionOrder = fragment.getSelectedPackageType((RadioGroup) binding.packageTypeGroup);
+                fragment.loadOperatorPackages(executionOrder, "Teletalk", "5", binding);
+            }
+        }
+
+    }
+}

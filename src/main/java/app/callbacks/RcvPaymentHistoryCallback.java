@@ -1,0 +1,90 @@
+package app.callbacks;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrara.globalflexi.ui.fragments.RechargeRcvPaymentHistoryFragment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import adapters.PaymentHistoryAdapter;
+import app.model.PaymentModel;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Retrofit callback that fills the fragment's recycler view with received-payment rows, built with
+ * the adapter mode "r".
+ */
+public class RcvPaymentHistoryCallback implements Callback<ResponseBody> {
+
+    public final RechargeRcvPaymentHistoryFragment fragment;
+
+    public RcvPaymentHistoryCallback(RechargeRcvPaymentHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onResponse(Call<ResponseBody> apiCall, retrofit2.Response<ResponseBody> response) {
+
+        if (response.isSuccessful()) {
+
+            try {
+                String body = response.body().string();
+                JSONObject jObj = new JSONObject(body);
+                // "RESPONSE" is read as text and parsed again, so either a nested array or a
+                // string holding one is accepted.
+                String success = jObj.getString("RESPONSE");
+
+                JSONArray getJsonArray = new JSONArray(success);
+                ArrayList<PaymentModel> getDataAdapter1 = new ArrayList<>();
+                // An empty array leaves the recycler view and its adapter unchanged.
+                if (getJsonArray.length() > 0) {
+                    fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                    fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
+                    // The adapter shares the list filled below; rows appear as each add is
+                    // notified.
+                    RecyclerView.Adapter recyclerViewadapter = new PaymentHistoryAdapter(fragment.requireContext(), getDataAdapter1, "r"); //PaymentHistoryAdapter
+                    fragment.binding.recyclerView.setAdapter(recyclerViewadapter);
+
+                    for (int i = 0; i < getJsonArray.length(); i++) {
+                        // The "load_by" value fills the user slot that the gvn callback fills with
+                        // "user_id". A missing key throws and stops the loop, keeping earlier
+                        // rows.
+                        JSONObject json = getJsonArray.getJSONObject(i);
+                        String date = json.getString("submitted_date");
+                        String user = json.getString("load_by");
+                        String amount = json.getString("amount");
+                        String old = json.getString("old_balance");
+                        String new_ = json.getString("new_balance");
+                        String str = json.getString("return_payment");
+                        String note = json.getString("note");
+
+                        getDataAdapter1.add(new PaymentModel(date, user, amount, old, new_, str, note));
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
+                }
+            } catch (IOException | JSONException e) {
+            }
+        } else {
+            // Reached for any non-2xx status; the body is not read.
+            Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> apiCall, Throwable t) {
+
+    }
+}

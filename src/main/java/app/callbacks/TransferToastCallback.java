@@ -1,0 +1,62 @@
+package app.callbacks;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import com.belrara.globalflexi.ui.fragments.HomeFragment;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+/**
+ * Same flow as the other transfer callbacks, but the balance refresh runs before the success
+ * toast.
+ */
+public class TransferToastCallback implements Callback<ResponseBody> {
+    public final HomeFragment fragment;
+
+    public TransferToastCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
+            try {
+                String jsonString = response.body().string();
+                JSONObject json = new JSONObject(jsonString);
+                String level = json.getString("RESPONSE");
+                // Any value other than "SUCCESS", including lowercase, is shown to the user as an
+                // error.
+                if (!level.equals("SUCCESS")) {
+                    String message = "Error ! \n" + json.getString("RESPONSE");
+                    Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The dialog is only dismissed on success; a network failure leaves it open since
+                // onFailure does nothing.
+                fragment.dialog.dismiss();
+                try {
+                    fragment.fetchRechargeBalances();
+                } catch (Exception e) {
+                }
+                Toast.makeText(fragment.requireContext(), "Successful", Toast.LENGTH_SHORT).show();
+            } catch (IOException | JSONException e) {
+            }
+        } else {
+            Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.theme;
+
+import android.content.Context;
+
+import com.belrara.globalflexi.R;
+
+import colors.ColorResolver;
+
+import attrs.AttributeResolver;
+
+/**
+ * Snapshot of the theme's elevation overlay settings, read once at construction; later theme or
+ * density changes are not picked up.
+ */
+public class ElevationOverlayConfig {
+    public final boolean elevationOverlayEnabled;
+    public final int elevationOverlayColor;
+    public final int colorSurface;
+    public final float displayDensity;
+
+    public ElevationOverlayConfig(Context context) {
+        // Obtain theme configurations, such as the color of the surface, overlay color and
+        // whether the overlay should be performed.
+        this.elevationOverlayEnabled =
+                AttributeResolver.resolveBoolean(
+                        context, R.attr.elevationOverlayEnabled, false);
+        // A missing attribute resolves to 0, which is fully transparent.
+        this.elevationOverlayColor =
+                ColorResolver.resolveColor(
+                        context, R.attr.elevationOverlayColor, 0);
+        this.colorSurface = ColorResolver.resolveColor(context, R.attr.colorSurface, 0);
+        // Kept so callers can turn dp elevations into pixels.
+        this.displayDensity = context.getResources().getDisplayMetrics().density;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.Calendar;
+
+import app.ui.handlers.SendBillPayHolder;
+
+public class ConfirmMonthListener implements View.OnClickListener {
+	public final MonthPickerDialog.MonthPickerView picker;
+
+	@Override
+	public void onClick(View v) {
+
+		SendBillPayHolder sendBillHolder = picker.owner.host;
+		// Adapter positions are zero-based, so position 0 gives month 1.
+		int month  = picker.monthAdapter.selectedMonthPos+1;
+		int dayPos  = picker.monthAdapter.selectedMonthPos+1;
+		int monthStartDate  = 1;
+
+		// Only month and day are set, so the year and time stay those of now, not picker.year.
+		Calendar calendar = Calendar.getInstance();
+		calendar.set( Calendar.MONTH, picker.monthAdapter.selectedMonthPos);
+		// The day is pos+1, which is at most 12 for positions 0–11, so it stays valid in every
+		// month.
+		calendar.set( Calendar.DATE, picker.monthAdapter.selectedMonthPos + 1);
+		int monthEndDate  = calendar.getActualMaximum(Calendar.DATE);
+		int year 	= picker.year;
+		String selectedDate =  picker.titleText.getText().toString();
+
+		// host must be set before confirming, or this throws NullPointerException.
+		sendBillHolder.activity.setDatePickerDate( month,  dayPos,  monthStartDate,  monthEndDate,  year ,  selectedDate );
+		picker.owner.dialog.dismiss();
+
+	}
+
+	public ConfirmMonthListener(MonthPickerDialog.MonthPickerView picker)
+	{
+		this.picker = picker;
+	}
+}

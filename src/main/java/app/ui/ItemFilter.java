@@ -1,0 +1,56 @@
+package app.ui;
+
+import adapters.CustomerAdapter;
+import android.widget.Filter;
+import app.model.CustomerInfo;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemFilter extends Filter {
+    public List<CustomerInfo> items, itemsCopy;
+    public CustomerAdapter homeAdapter;
+
+
+    public ItemFilter(List<CustomerInfo> items, CustomerAdapter homeAdapter){
+        this.homeAdapter=homeAdapter;
+        this.items=items;
+        this.itemsCopy= new ArrayList<>();
+
+    }
+    @Override
+    public FilterResults performFiltering(CharSequence charSequence) {
+
+        itemsCopy.clear();
+
+        FilterResults filterResults=new FilterResults();
+        if (charSequence==null || charSequence.length()==0){
+
+            itemsCopy.addAll(items);
+        }
+        else {
+
+            String filterPattern=charSequence.toString().toLowerCase().trim();
+
+            for (CustomerInfo item : items) {
+
+                if (item.username.toLowerCase().trim ().contains(filterPattern)) {
+
+                    itemsCopy.add(item);
+                }
+            }
+        }
+
+        filterResults.values=itemsCopy;
+        filterResults.count=itemsCopy.size();
+
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+
+        homeAdapter.items=itemsCopy;
+
+        homeAdapter.notifyDataSetChanged();
+    }
+}

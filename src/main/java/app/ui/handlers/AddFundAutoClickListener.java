@@ -1,0 +1,91 @@
+package app.ui.handlers;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.belrara.globalflexi.ui.activities.AddFundAuto;
+import com.belrara.globalflexi.ui.activities.MainActivity;
+
+import binding.ReportItemBinding;
+import core.ApiClient;
+
+/**
+ * One listener class serves three buttons, chosen by action: 0 opens the account-list dialog, 1
+ * validates and submits the form, and any other value dismisses the dialog.
+ */
+public final class AddFundAutoClickListener implements View.OnClickListener {
+    public final int action;
+    public final AddFundAuto activity;
+
+    public AddFundAutoClickListener(AddFundAuto activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int valid;
+        switch (action) {
+            case 0:
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                // The binding is inflated with no parent because the dialog supplies its own
+                // window, and it is handed to the callback so the list can be filled in later.
+                final ReportItemBinding binding = ReportItemBinding.inflate(LayoutInflater.from(activity), null, false);
+                builder.setView(binding.getRoot());
+                // The request starts before the dialog is shown, so the list arrives
+                // asynchronously and may appear after the dialog is already visible.
+                ApiClient.getInstance().getService().getAccounts(MainActivity.UserId, MainActivity.Token).enqueue(new AddFundAutoAccountsCallback(activity, binding));
+                ((AppCompatButton) binding.button).setOnClickListener(new AddFundAutoClickListener(activity, 2));
+                // The dialog is kept on the activity so that the action-2 listener on the dialog's
+                // button can dismiss it.
+                activity.dialog = builder.create();
+                activity.dialog.show();
+                // The background is set after show(), once the window exists, and color 0 makes it
+                // fully transparent.
+                activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                return;
+            case 1:
+                // Fields are checked in order and checking stops at the first empty one, so only
+                // that field shows an error and later fields keep their old values.
+                valid = 1;
+                activity.number =
+                        ((MaterialAutoCompleteTextView) activity.binding.numberField).getText().toString();
+                if (activity.number.isEmpty()){
+                    ((MaterialAutoCompleteTextView) activity.binding.numberField).setError("Invalid");
+                    valid = 0;
+                }else {
+                    ((MaterialAutoCompleteTextView) activity.binding.numberField).setError(null);
+                    activity.type =
+                            ((MaterialAutoCompleteTextView) activity.binding.typeField).getText().toString();
+                    if (activity.type.isEmpty()) {
+                        ((MaterialAutoCompleteTextView) activity.binding.typeField).setError("Invalid");
+                        valid = 0;
+                    } else {
+                        ((MaterialAutoCompleteTextView) activity.binding.typeField).setError(null);
+                        // The note is read without a check, so an empty note is allowed.
+                        activity.note =
+                                ((MaterialAutoCompleteTextView) activity.binding.noteField).getText().toString();
+                    }
+                }
+                if (valid == 1){
+                    try {
+                        ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.VISIBLE);
+                        ApiClient.getInstance().getService().submitAutoFund(AddFundAuto.UserId, AddFundAuto.Token, activity.note, activity.type, activity.number).enqueue(new AddFundAutoSubmitCallback(activity));
+                    }catch (Exception e){
+                        ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
+                        Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }
+                return;
+            default:
+                activity.dialog.dismiss();
+        }
+    }
+}

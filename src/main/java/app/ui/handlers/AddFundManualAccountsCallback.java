@@ -1,0 +1,77 @@
+package app.ui.handlers;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrara.globalflexi.ui.activities.AddFundManual;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import adapters.AccountListAdapter;
+import binding.ReportItemBinding;
+import http.ResponseBody;
+import app.model.AccountInfo;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+/**
+ * Same as the automatic version: nine fixed account keys are read into the dialog's list.
+ */
+public class AddFundManualAccountsCallback implements ApiCallback<ResponseBody> {
+
+    public final AddFundManual activity;
+    public final ReportItemBinding binding;
+
+    public AddFundManualAccountsCallback(AddFundManual activity, ReportItemBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onResponse(ApiCall<ResponseBody> call, ApiResponse<ResponseBody> response) {
+
+        if (response.isSuccessful()) {
+            try {
+                String data = response.body.string();
+                JSONObject jsonObject = new JSONObject(data);
+                ArrayList<AccountInfo> accountInfos = new ArrayList<>();
+                Log.d("Accounts", "onResponse: " + data);
+                // getString throws if any one key is missing, and then the whole list is dropped
+                // by the empty catch.
+                accountInfos.add(new AccountInfo("BKASH AGENT", jsonObject.getString("BKASH AGENT")));
+                accountInfos.add(new AccountInfo("BKASH PERSONAL", jsonObject.getString("BKASH PERSONAL")));
+                accountInfos.add(new AccountInfo("BKASH PAYMENT", jsonObject.getString("BKASH PAYMENT")));
+                accountInfos.add(new AccountInfo("ROCKET AGENT", jsonObject.getString("ROCKET AGENT")));
+                accountInfos.add(new AccountInfo("ROCKET PERSONAL", jsonObject.getString("ROCKET PERSONAL")));
+                accountInfos.add(new AccountInfo("ROCKET PAYMENT", jsonObject.getString("ROCKET PAYMENT")));
+                accountInfos.add(new AccountInfo("NAGAD AGENT", jsonObject.getString("NAGAD AGENT")));
+                accountInfos.add(new AccountInfo("NAGAD PERSONAL", jsonObject.getString("NAGAD PERSONAL")));
+                accountInfos.add(new AccountInfo("NAGAD PAYMENT", jsonObject.getString("NAGAD PAYMENT")));
+
+                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
+                AccountListAdapter accountListAdapter = new AccountListAdapter(activity, accountInfos);
+                ((RecyclerView) binding.recyclerView).setAdapter(accountListAdapter);
+                accountListAdapter.notifyDataSetChanged();
+            } catch (IOException | JSONException ignored) {
+            }
+        } else
+            Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * A network failure leaves the dialog's list empty and shows no message.
+     */
+    @Override
+    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.handlers;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.belrara.globalflexi.ui.activities.AddFundManual;
+import com.belrara.globalflexi.ui.activities.MainActivity;
+
+import binding.ReportItemBinding;
+import core.ApiClient;
+
+/**
+ * Same scheme as the automatic listener: 0 opens the account dialog, 1 validates the form, and
+ * anything else dismisses the dialog.
+ */
+public final class AddFundManualClickListener implements View.OnClickListener {
+    public final int action;
+    public final AddFundManual activity;
+
+    public AddFundManualClickListener(AddFundManual activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int valid;
+        switch (action) {
+            case 0:
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                final ReportItemBinding binding = ReportItemBinding.inflate(LayoutInflater.from(activity), null, false);
+                builder.setView(binding.getRoot());
+                // The dialog binding is handed to the callback so the list can be filled in when
+                // the response arrives.
+                ApiClient.getInstance().getService().getAccounts(MainActivity.UserId, MainActivity.Token).enqueue(new AddFundManualAccountsCallback(activity, binding));
+                ((AppCompatButton) binding.button).setOnClickListener(new AddFundManualClickListener(activity, 2));
+                // Kept on the activity so the action-2 button listener can dismiss it.
+                activity.dialog = builder.create();
+                activity.dialog.show();
+                // The transparent background can only be set after show(), once the window exists.
+                activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                return;
+            case 1:
+                // The required fields are account, type, name and phone, checked in that order;
+                // the first empty one gets the error and stops the chain.
+                valid = 1;
+                activity.account =
+                        ((MaterialAutoCompleteTextView) activity.binding.accountField).getText().toString();
+                if (activity.account.isEmpty()){
+                    ((MaterialAutoCompleteTextView) activity.binding.accountField).setError("Invalid");
+                    valid = 0;
+                }else {
+                    ((MaterialAutoCompleteTextView) activity.binding.accountField).setError(null);
+                    activity.type =
+                            ((MaterialAutoCompleteTextView) activity.binding.typeField).getText().toString();
+                    if (activity.type.isEmpty()) {
+                        ((MaterialAutoCompleteTextView) activity.binding.typeField).setError("Invalid");
+                        valid = 0;
+                    } else {
+                        ((MaterialAutoCompleteTextView) activity.binding.typeField).setError(null);
+                        activity.name =
+                                ((MaterialAutoCompleteTextView) activity.binding.nameField).getText().toString();
+                        if (activity.name.isEmpty()) {
+                            ((MaterialAutoCompleteTextView) activity.binding.nameField).setError("Invalid");
+                            valid = 0;
+                        } else {
+                            ((MaterialAutoCompleteTextView) activity.binding.nameField).setError(null);
+                            activity.phone =
+                                    ((MaterialAutoCompleteTextView) activity.binding.phoneField).getText().toString();
+                            if (activity.phone.isEmpty()) {
+                                ((MaterialAutoCompleteTextView) activity.binding.phoneField).setError("Invalid");
+                                valid = 0;
+                            } else {
+                                ((MaterialAutoCompleteTextView) activity.binding.phoneField).setError(null);
+                                // Amount, fee and note are read without checks, so any of them may
+                                // be empty when submit runs.
+                                activity.amount =
+                                        ((MaterialAutoCompleteTextView) activity.binding.amountField).getText().toString();
+                                activity.fee =
+                                        ((MaterialAutoCompleteTextView) activity.binding.feeField).getText().toString();
+                                activity.note =
+                                        ((MaterialAutoCompleteTextView) activity.binding.noteField).getText().toString();
+                            }
+                        }
+                    }
+                }
+                if (valid == 1){
+                    // The progress bar is shown before submit so it is visible while the request
+                    // is pending.
+                    try {
+                        ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.VISIBLE);
+                        // Submit is left to the activity; this catch only sees exceptions thrown
+                        // synchronously from it.
+                        activity.submit();
+                    }catch (Exception e){
+                        ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
+                        Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }
+                return;
+            default:
+                activity.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.belrara.globalflexi.ui.activities.AuthActivity;
+import com.belrara.globalflexi.ui.activities.RegisterActivity;
+import com.belrara.globalflexi.ui.activities.ResetPass;
+
+import api.ApiClient;
+
+public final class AuthClickListener implements View.OnClickListener {
+
+    public final AuthActivity activity;
+    public final int action;
+
+    public AuthClickListener(AuthActivity a, int i) {
+        this.action = i;
+        this.activity = a;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 1:
+                activity.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://www.provider.example/contact")));
+                break;
+            case 2:
+                activity.startActivity(new Intent(activity, ResetPass.class));
+                break;
+            default:
+                String u = ((MaterialAutoCompleteTextView) activity.binding.usernameInput).getText().toString();
+                String p = ((MaterialAutoCompleteTextView) activity.binding.passwordInput).getText().toString();
+                MaterialAutoCompleteTextView field;
+                if (u.isEmpty()) field = (MaterialAutoCompleteTextView) activity.binding.usernameInput;
+                else {
+                    ((MaterialAutoCompleteTextView) activity.binding.usernameInput).setError(null);
+                    if (p.isEmpty()) field = (MaterialAutoCompleteTextView) activity.binding.passwordInput;
+                    else {
+                        ((MaterialAutoCompleteTextView) activity.binding.passwordInput).setError(null);
+                        ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.VISIBLE);
+                        try {
+                            ApiClient.getInstance().getService().login(u, p).enqueue(new LoginCallback(activity, u, p));
+                            return;
+                        } catch (Exception e) {
+                            ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
+                            Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                    }
+                }
+                field.setError("invalid");
+                break;
+            case 0:
+                activity.startActivity(new Intent(activity, RegisterActivity.class));
+                break;
+        }
+    }
+}

@@ -1,0 +1,356 @@
+package app.ui.handlers;
+
+import android.util.Patterns;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SearchView;
+
+import adapters.CustomerAdapter;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.belrara.globalflexi.ui.activities.AddCustomerPayment;
+import com.belrara.globalflexi.ui.activities.CustomerPaymentHistory;
+import com.belrara.globalflexi.ui.activities.MainActivity;
+import com.belrara.globalflexi.ui.activities.NotificationActivity;
+import com.belrara.globalflexi.ui.activities.SendBillPayActivity;
+import com.belrara.globalflexi.ui.activities.SendDriveActivity;
+import com.belrara.globalflexi.ui.activities.SendPackageActivity;
+import com.belrara.globalflexi.ui.fragments.AddCustomerFragment;
+import com.belrara.globalflexi.ui.fragments.CampaignFragment;
+import com.belrara.globalflexi.ui.fragments.CustomerListFragment;
+
+import http.ResponseContent;
+
+import network.ApiClient;
+
+import rest.ApiCall;
+
+// Shared click listener; kind selects which screen and action the target belongs to.
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * kind selects the branch in onClick, and target must be of the type that branch casts to, or
+     * a ClassCastException is thrown on click.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            // Kind 0 validates the payment form field by field and stops at the first empty field,
+            // marking only that one.
+            case 0: {
+                AddCustomerPayment act = (AddCustomerPayment) target;
+                // Despite its name, cancel becomes true only when every required field passed, and
+                // it means "submit".
+                boolean cancel = false;
+                act.paymentMethod = ((MaterialAutoCompleteTextView) act.binding.paymentMethodInput).getText().toString();
+                if (act.paymentMethod.isEmpty()) {
+                    ((MaterialAutoCompleteTextView) act.binding.paymentMethodInput).setError("Invalid");
+                } else {
+                    ((MaterialAutoCompleteTextView) act.binding.paymentMethodInput).setError(null);
+                    act.amount = ((MaterialAutoCompleteTextView) act.binding.amountInput).getText().toString();
+                    if (act.amount.isEmpty()) {
+                        ((MaterialAutoCompleteTextView) act.binding.amountInput).setError("Invalid");
+                    } else {
+                        ((MaterialAutoCompleteTextView) act.binding.amountInput).setError(null);
+                        act.transactionId = ((MaterialAutoCompleteTextView) act.binding.transactionIdInput).getText().toString();
+                        if (act.transactionId.isEmpty()) {
+                            ((MaterialAutoCompleteTextView) act.binding.transactionIdInput).setError("Invalid");
+                        } else {
+                            ((MaterialAutoCompleteTextView) act.binding.transactionIdInput).setError(null);
+                            // The note is optional and is sent even when it is empty.
+                            act.note = ((MaterialAutoCompleteTextView) act.binding.noteInput).getText().toString();
+                            cancel = true;
+                        }
+                    }
+                }
+                if (cancel == true) {
+                    try {
+                        ((LinearProgressIndicator) act.binding.progressIndicator).setVisibility(View.VISIBLE);
+                        // Credentials come from static fields on MainActivity, so they must be set
+                        // before this screen is used.
+                        ApiCall<ResponseContent> call = ApiClient.getInstance().getService()
+                                .addCustomerPayment(MainActivity.username, MainActivity.password,
+                                        act.customerId, act.paymentMethod, act.note, act.amount, act.transactionId);
+                        // The indicator stays visible until PaymentCallback hides it or finishes
+                        // the activity.
+                        call.enqueue(new PaymentCallback(act));
+
+                    } catch (Exception ignored) {
+                        ((LinearProgressIndicator) act.binding.progressIndicator).setVisibility(View.INVISIBLE);
+                        Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+            }
+            // Kind 1 picks the history source by the selector's exact label text; any other label
+            // falls back to loadHistory.
+            case 1: {
+                CustomerPaymentHistory act = (CustomerPaymentHistory) target;
+                if (act.binding.methodSelector.getText().toString().equals("Mobile Banking")) {
+                    try {
+                        ApiCall<ResponseContent> call = ApiClient.getInstance().getService()
+                                .getMobileBankingHistory(CustomerPaymentHistory.username, CustomerPaymentHistory.password, act.customerId);
+                        call.enqueue(new MobileBankingHistoryCallback(act));
+                    } catch (Exception ignored) {
+                        Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    try {
+                        act.loadHistory();
+                    } catch (Exception ignored) {
+                        Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+            }
+            case 2: {
+                ((NotificationActivity)
+                        target).dialog.dismiss();
+                break;
+            }
+            // Kind 3 checks the bill-pay fields in order and marks the first failing one; note and
+            // reference are optional.
+            case 3: {
+                SendBillPayActivity act = (SendBillPayActivity) target;
+                boolean cancel = false;
+                act.biller = ((MaterialAutoCompleteTextView) act.binding.billerInput).getText().toString();
+                if (act.biller.isEmpty()) {
+                    ((MaterialAutoCompleteTextView) act.binding.billerInput).setError("Invalid");
+                } else {
+                    ((MaterialAutoCompleteTextView) act.binding.billerInput).setError(null);
+                    act.accountNumber = ((MaterialAutoCompleteTextView) act.binding.accountInput).getText().toString();
+                    if (act.accountNumber.isEmpty()) {
+                        ((MaterialAutoCompleteTextView) act.binding.accountInput).setError("Invalid");
+                    } else {
+                        ((MaterialAutoCompleteTextView) act.binding.accountInput).setError(null);
+                        act.phone = ((MaterialAutoCompleteTextView) act.binding.phoneInput).getText().toString();
+                        // The phone must have at least 11 characters and match Patterns.PHONE, so
+                        // a shorter number is rejected even if the pattern accepts it.
+                        if (act.phone.isEmpty() || act.phone.length() < 11 || !Patterns.PHONE.matcher(act.phone).matches()) {
+                            ((MaterialAutoCompleteTextView) act.binding.phoneInput).setError("Invalid");
+                        } else {
+                            ((MaterialAutoCompleteTextView) act.binding.phoneInput).setError(null);
+                            act.amount = ((MaterialAutoCompleteTextView) act.binding.amountInput).getText().toString();
+                            if (act.amount.isEmpty()) {
+                                ((MaterialAutoCompleteTextView) act.binding.amountInput).setError("Invalid");
+                            } else {
+                                ((MaterialAutoCompleteTextView) act.binding.amountInput).setError(null);
+                                act.billMonth = ((MaterialAutoCompleteTextView) act.binding.billMonthInput).getText().toString();
+                                if (act.billMonth.isEmpty()) {
+                                    ((MaterialAutoCompleteTextView) act.binding.billMonthInput).setError("Invalid");
+                                } else {
+                                    ((MaterialAutoCompleteTextView) act.binding.billMonthInput).setError(null);
+                                    act.pin = ((MaterialAutoCompleteTextView) act.binding.pinInput).getText().toString();
+                                    if (act.pin.isEmpty()) {
+                                        ((MaterialAutoCompleteTextView) act.binding.pinInput).setError("Invalid");
+                                    } else {
+                                        ((MaterialAutoCompleteTextView) act.binding.pinInput).setError(null);
+                                        act.note = ((MaterialAutoCompleteTextView) act.binding.noteInput).getText().toString();
+                                        act.reference = ((MaterialAutoCompleteTextView) act.binding.referenceInput).getText().toString();
+                                        cancel = true;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                if (cancel == true) {
+                    try {
+                        ((LinearProgressIndicator) act.binding.progressIndicator).setVisibility(View.VISIBLE);
+                        // The request itself is built inside sendBill; its exceptions land in the
+                        // catch here.
+                        act.sendBill();
+                    } catch (Exception ignored) {
+                        ((LinearProgressIndicator) act.binding.progressIndicator).setVisibility(View.INVISIBLE);
+                        Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+            }
+            // Kind 4 sends a drive. phone is a local, not stored on the activity, while the pin is
+            // stored in act.pin.
+            case 4: {
+                SendDriveActivity act = (SendDriveActivity) target;
+                String phone = act.binding.phoneInput.getText().toString();
+                if (phone.isEmpty() || phone.length() < 11 ||
+                        !Patterns.PHONE.matcher(phone).matches()) {
+                    act.binding.phoneInput.setError("Invalid");
+                } else {
+                    act.binding.phoneInput.setError(null);
+                    act.pin = act.binding.pinInput.getText().toString();
+                    if (act.pin.isEmpty()) {
+                        act.binding.pinInput.setError("Invalid");
+                    } else {
+                        act.binding.pinInput.setError(null);
+                        // The note is optional and may be empty.
+                        String msg = act.binding.noteInput.getText().toString();
+                        try {
+                            act.binding.progressIndicator.setVisibility(View.VISIBLE);
+                            ApiCall<ResponseContent> call = ApiClient.getInstance().getService()
+                                    .sendDrive(MainActivity.username, MainActivity.password, phone, act.driveId, msg, act.pin);
+                            call.enqueue(new SendDriveResponseCallback(act));
+                        } catch (Exception ignored) {
+                            act.binding.progressIndicator.setVisibility(View.INVISIBLE);
+                            Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+                break;
+            }
+            // Kind 5 checks the phone the same way as kind 4 but leaves the switch early on
+            // failure, and the pin goes only into a local.
+            case 5: {
+                SendPackageActivity act = (SendPackageActivity) target;
+                String phone = act.binding.phoneInput.getText().toString();
+                if (phone.isEmpty() || phone.length() < 11 ||
+                        !Patterns.PHONE.matcher(phone).matches()) {
+                    act.binding.phoneInput.setError("Invalid");
+                    break;
+                } else {
+                    act.binding.phoneInput.setError(null);
+                }
+                String pass = act.binding.pinInput.getText().toString();
+                if (pass.isEmpty()) {
+                    act.binding.pinInput.setError("Invalid");
+                } else {
+                    act.binding.pinInput.setError(null);
+                    String msg = act.binding.noteInput.getText().toString();
+                    try {
+                        act.binding.progressIndicator.setVisibility(View.VISIBLE);
+                        ApiCall<ResponseContent> call = ApiClient.getInstance().getService()
+                                .sendPackage(MainActivity.username, MainActivity.password, phone, act.packageId, msg, pass);
+                        call.enqueue(new SendPackageCallback(act));
+                    } catch (Exception ignored) {
+                        act.binding.progressIndicator.setVisibility(View.INVISIBLE);
+                        Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+            }
+            // Kind 6 toggles a list row's details open or closed. GONE removes the section from
+            // layout rather than only hiding it.
+            case 6: {
+                CustomerAdapter.CustomerHolder act = (CustomerAdapter.CustomerHolder) target;
+                if (((LinearLayoutCompat) act.binding.detailsLayout).getVisibility() == View.VISIBLE) {
+                    ((LinearLayoutCompat) act.binding.detailsLayout).setVisibility(View.GONE);
+                } else {
+                    ((LinearLayoutCompat) act.binding.detailsLayout).setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            // Kind 7 validates the add-customer form in order and stops at the first failing
+            // field; email is optional.
+            case 7: {
+                AddCustomerFragment act = (AddCustomerFragment) target;
+                boolean cancel = false;
+                act.name = act.binding.nameInput.getText().toString();
+                if (act.name.isEmpty()) {
+                    act.binding.nameInput.setError("Invalid");
+                } else {
+                    act.binding.nameInput.setError(null);
+                    act.phone = act.binding.phoneInput.getText().toString();
+                    if (act.phone.isEmpty()) {
+                        act.binding.phoneInput.setError("Invalid");
+                    } else {
+                        act.binding.phoneInput.setError(null);
+                        act.address = act.binding.addressInput.getText().toString();
+                        if (act.address.isEmpty()) {
+                            act.binding.addressInput.setError("Invalid");
+                        } else {
+                            act.binding.addressInput.setError(null);
+                            act.customerType = act.binding.customerTypeInput.getText().toString();
+                            if (act.customerType.isEmpty()) {
+                                act.binding.customerTypeInput.setError("Invalid");
+                            } else {
+                                act.binding.customerTypeInput.setError(null);
+                                act.limit = act.binding.limitInput.getText().toString();
+                                // The limit field is checked against the phone pattern, not as a
+                                // number.
+                                if (act.limit.isEmpty() || !Patterns.PHONE.matcher(act.limit).matches()) {
+                                    act.binding.limitInput.setError("Invalid");
+                                } else {
+                                    act.binding.limitInput.setError(null);
+                                    act.password = act.binding.passwordInput.getText().toString();
+                                    // The password field must match the email-address pattern to
+                                    // be accepted.
+                                    if (act.password.isEmpty() ||
+                                            !Patterns.EMAIL_ADDRESS.matcher(act.password).matches()) {
+                                        act.binding.passwordInput.setError("Invalid");
+                                    } else {
+                                        act.binding.passwordInput.setError(null);
+                                        act.userName = act.binding.userNameInput.getText().toString();
+                                        if (act.userName.isEmpty()) {
+                                            act.binding.userNameInput.setError("Invalid");
+                                        } else {
+                                            act.binding.userNameInput.setError(null);
+                                            act.userPin = act.binding.userPinInput.getText().toString();
+                                            if (act.userPin.isEmpty()) {
+                                                act.binding.userPinInput.setError("Invalid");
+                                            } else {
+                                                act.binding.userPinInput.setError(null);
+                                                act.apiFlag = act.binding.apiFlagInput.getText().toString();
+                                                if (act.apiFlag.isEmpty()) {
+                                                    act.binding.apiFlagInput.setError("Invalid");
+                                                } else {
+                                                    act.binding.apiFlagInput.setError(null);
+                                                    // Checkboxes map to "1" when checked and "2"
+                                                    // otherwise, not "0".
+                                                    if (act.binding.activeCheck.isChecked()) {
+                                                        act.activeFlag = "1";
+                                                    } else {
+                                                        act.activeFlag = "2";
+                                                    }
+                                                    if (act.binding.pinCodeCheck.isChecked()) {
+                                                        act.pinCode = "1";
+                                                    } else {
+                                                        act.pinCode = "2";
+                                                    }
+                                                    act.email = act.binding.emailInput.getText().toString();
+                                                    cancel = true;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                if (cancel == true) {
+                    try {
+                        act.binding.progressIndicator.setVisibility(View.VISIBLE);
+                        act.addCustomer();
+                    } catch (Exception ignored) {
+                        act.binding.progressIndicator.setVisibility(View.INVISIBLE);
+                        // A fragment has no Context of its own, so the toast takes one from
+                        // act.Y().
+                        Toast.makeText(act.Y(), "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+            }
+            // Kind 8 only reports that the feature is not available.
+            case 8: {
+                CampaignFragment act = (CampaignFragment) target;
+                Toast.makeText(act.Y(), "Not Available", Toast.LENGTH_SHORT).show();
+                break;
+            }
+            // Every other kind, including unexpected values, assumes a CustomerListFragment
+            // target.
+            default: {
+                CustomerListFragment act = (CustomerListFragment) target;
+                ((SearchView) act.binding.searchView).c();
+            }
+        }
+    }
+}

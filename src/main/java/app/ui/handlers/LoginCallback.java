@@ -1,0 +1,58 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.belrara.globalflexi.ui.activities.AuthActivity;
+
+import org.json.JSONObject;
+
+import api.ApiClient;
+import http.ResponsePayload;
+import rest.ApiCall;
+import rest.ApiCallback;
+import rest.ApiResponse;
+
+public class LoginCallback implements ApiCallback<ResponsePayload> {
+    public final AuthActivity activity;
+    public final String username;
+    public final String password;
+
+    @Override
+    public void onResponse(ApiCall<ResponsePayload> c, ApiResponse<ResponsePayload> r) {
+        if (r.isSuccessful()) try {
+            String s = r.body.asString();
+            JSONObject obj = new JSONObject(s);
+            if (obj.getString("RESPONSE").equals("valid")) {
+                activity.editor.putString("user", username);
+                activity.editor.apply();
+                activity.editor.putString("pass", password);
+                activity.editor.apply();
+                try {
+                    ApiClient.getInstance().getService().fetchUserInfo(username, password).enqueue(new UserInfoCallback(activity, username, password));
+                } catch (Exception e) {
+                    ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
+                    Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
+                Toast.makeText(activity, "Error.!\n" + obj.getString("RESPONSE"), Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception e) {
+            ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public LoginCallback(AuthActivity a, String u, String p) {
+        this.activity = a;
+        this.username = u;
+        this.password = p;
+    }
+
+    @Override
+    public void onFailure(ApiCall<ResponsePayload> c, Throwable t) {
+        ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
+    }
+
+}

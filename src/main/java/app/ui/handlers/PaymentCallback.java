@@ -1,0 +1,67 @@
+package app.ui.handlers;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.belrara.globalflexi.ui.activities.AddCustomerPayment;
+
+import http.ResponseContent;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rest.ApiCall;
+import rest.ApiCallback;
+import rest.ApiResponse;
+
+/**
+ * Result of the add-payment request started by ClickHandler kind 0.
+ */
+public class PaymentCallback implements ApiCallback<ResponseContent> {
+    public final AddCustomerPayment payment;
+
+    public PaymentCallback(AddCustomerPayment payment) {
+        this.payment = payment;
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+        if (response.isSuccessful()) {
+            try {
+                String json = response.body.readString();
+                JSONObject jsonObject = new JSONObject(json);
+                // Only the exact string "SUCCESS" closes the screen; any other text is shown as
+                // the error.
+                String result = jsonObject.getString("RESPONSE");
+                if (result.equals("SUCCESS")) {
+                    Toast.makeText(payment, "Successful", Toast.LENGTH_SHORT).show();
+                    // The screen closes through both onBackPressed and finish; the indicator is
+                    // not hidden because the activity is leaving.
+                    payment.onBackPressed();
+                    payment.finish();
+                } else {
+                    ((LinearProgressIndicator) payment.binding.progressIndicator).setVisibility(View.INVISIBLE);
+                    Toast.makeText(payment, "Error ! \n" + jsonObject.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
+                }
+            } catch (IOException | JSONException ignored) {
+                ((LinearProgressIndicator) payment.binding.progressIndicator).setVisibility(View.INVISIBLE);
+            }
+        } else {
+            ((LinearProgressIndicator) payment.binding.progressIndicator).setVisibility(View.INVISIBLE);
+            Toast.makeText(payment, "Error...", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * A network failure hides the indicator but shows no message, so the user can try again.
+     */
+    @Override
+    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+        ((LinearProgressIndicator) payment.binding.progressIndicator).setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.handlers;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrara.globalflexi.ui.activities.CustomerPaymentHistory;
+
+import app.model.PaymentModel;
+import adapters.PaymentHistoryAdapter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the payment history list; RESPONSE holds a JSON array encoded as a string, so it is parsed
+ * a second time.
+ */
+public class
+PaymentHistoryCallback
+implements w3.d_2<k3.g0_2> {
+    
+    public final CustomerPaymentHistory activity;
+    
+    public PaymentHistoryCallback(CustomerPaymentHistory activity) {
+        this.activity = activity;
+    }
+    
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void b(w3.b_2<k3.g0_2> call, w3.n_2<k3.g0_2> response) {
+        if (response.a()) {
+            try {
+                // Keeps the IOException catch valid for the body reader
+                if (false) {
+                    throw (IOException) null;
+                }
+                var responseText = response.b.B();
+                var replyFromServer = new JSONObject(responseText);
+                var historyDataFromServer = new JSONArray(replyFromServer.getString("RESPONSE"));
+                
+                var paymentList = new ArrayList<PaymentModel>();
+                // An empty array leaves the recycler in its current visibility state with no
+                // adapter set.
+                if (historyDataFromServer.length() > 0) {
+                    ((RecyclerView) activity.binding.recycler).setVisibility(View.VISIBLE);
+                    ((RecyclerView) activity.binding.recycler).setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+                    // The adapter holds the same list that the loop fills, so items appear as they
+                    // are added.
+                    var cad = new PaymentHistoryAdapter(activity, paymentList, "cph");
+                    ((RecyclerView) activity.binding.recycler).setAdapter(cad);
+                    var count = 0;
+                    while (count < historyDataFromServer.length()) {
+                        var paymentJObject = historyDataFromServer.getJSONObject(count);
+                        String sd = paymentJObject.getString("submitted_date"),
+                                au = activity.loadedBy,
+                                am = paymentJObject.getString("amount"),
+                                ob = paymentJObject.getString("old_balance"),
+                                nb = paymentJObject.getString("new_balance"),
+                                ts = paymentJObject.getString("return_payment"),
+                                nt = paymentJObject.getString("note");
+                        // A missing key in any entry stops the loop and leaves the rows already
+                        // added shown.
+                        paymentList.add(new PaymentModel(sd, au, am, ob, nb, ts, nt));
+                        count = count + 1;
+                        cad.notifyDataSetChanged();
+                    }
+                }
+            } catch (IOException | JSONException ex) {
+            }
+        } else {
+            Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
+        }
+    }
+    
+    @Override
+    public void a(w3.b_2<k3.g0_2> call, Throwable ex) {
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.handlers;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belrara.globalflexi.ui.activities.ProfileActivity;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import k3.g0_2;
+import w3.b_2;
+import w3.d_2;
+import w3.n_2;
+
+/**
+ * Loads the profile, saves the user fields, fills the profile text views, then calls
+ * onProfileLoaded.
+ */
+public class ProfileInfoCallback implements d_2<g0_2> {
+	public final ProfileActivity profileActivity;
+
+	public ProfileInfoCallback(ProfileActivity profileActivity) {
+		this.profileActivity = profileActivity;
+	}
+
+	@SuppressLint("NotifyDataSetChanged")
+	@Override
+	public void b(b_2<g0_2> call, n_2<g0_2> response) {
+		if (response.a()){
+			try {
+
+				String value = response.b.B();
+
+				JSONObject jo = new JSONObject(value);
+
+				// username and userLevel are static on ProfileActivity. fullName belongs to this
+				// instance only.
+				ProfileActivity.username = jo.getString("USERNAME");
+				this.profileActivity.fullName = jo.getString("FULLNAME");
+				ProfileActivity.userLevel = jo.getString("LEVEL");
+
+				ProfileActivity.editor.putString("username",ProfileActivity.username);
+				ProfileActivity.editor.apply();
+				ProfileActivity.editor.putString("userlevel",ProfileActivity.userLevel);
+				ProfileActivity.editor.apply();
+				ProfileActivity.editor.putString("fullname", this.profileActivity.fullName);
+				ProfileActivity.editor.apply();
+
+				((TextView)this.profileActivity.binding.fullNameText).setText(this.profileActivity.fullName+" ("+ProfileActivity.userLevel+")");
+				((TextView)this.profileActivity.binding.usernameText).setText("User name: "+ProfileActivity.username);
+				((TextView)this.profileActivity.binding.addressText).setText("Address: "+jo.getString("ADDRESS"));
+				((TextView)this.profileActivity.binding.emailText).setText("Email: "+jo.getString("EMAIL"));
+				((TextView)this.profileActivity.binding.phoneText).setText("Phone: "+jo.getString("PHONE"));
+				// Reached only if every key, including ADDRESS, EMAIL and PHONE, was present. A
+				// JSON error skips it along with any text views not yet set.
+				ProfileActivity.onProfileLoaded(this.profileActivity);
+			}catch (IOException | JSONException e) {
+
+			}
+		}else{
+			Toast.makeText(this.profileActivity, "Error...", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void a(b_2<g0_2> call, Throwable t) {
+
+	}
+}

@@ -1,0 +1,69 @@
+package app.ui.handlers;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import com.belrara.globalflexi.ui.activities.RegisterActivity;
+
+import http.ResponseContent;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rest.ApiCall;
+import rest.ApiCallback;
+import rest.ApiResponse;
+
+/**
+ * Handles the result of a registration request for the given activity.
+ */
+public class RegisterCallback implements ApiCallback<ResponseContent> {
+    public final RegisterActivity activity;
+
+    public RegisterCallback(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+        // Every path that does not complete registration hides the progress indicator, so the form
+        // can be submitted again.
+        if (response.isSuccessful()) {
+            try {
+                String json = response.body.readString();
+                JSONObject jsonObject = new JSONObject(json);
+                // getString throws JSONException when "RESPONSE" is missing, which lands in the
+                // silent catch below.
+                String result = jsonObject.getString("RESPONSE");
+                // Only the exact, case-sensitive string "SUCCESS" counts as success; any other
+                // value is shown to the user.
+                if (result.equals("SUCCESS")) {
+                    try {
+                        RegisterActivity.onRegistered(activity);
+                    } catch (Exception e) {
+                        activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
+                        Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
+                    Toast.makeText(activity, "Error ! \n" + jsonObject.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
+                }
+            } catch (IOException | JSONException ignored) {
+                activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
+            }
+        } else {
+            activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
+            Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+        // A network failure also gives the user no message.
+        activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.handlers;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.belrara.globalflexi.ui.activities.ResetPass;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import http.ResponseBody;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+/**
+ * Handles the reset-pass response: on an exact "SUCCESS" it navigates away, and otherwise it shows
+ * the server's message.
+ */
+public class ResetPassResultCallback implements ApiCallback<ResponseBody> {
+
+    public final ResetPass activity;
+
+    public ResetPassResultCallback(ResetPass activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onResponse(ApiCall<ResponseBody> call, ApiResponse<ResponseBody> response) {
+
+        // A response that is not successful leaves the progress bar visible and shows no message.
+        if (response.isSuccessful()) {
+            try {
+
+                String data = response.body.string();
+                JSONObject jsonObject = new JSONObject(data);
+                String temp = jsonObject.getString("RESPONSE");
+                if (temp.equals("SUCCESS")) {
+                    try {
+                        // Navigation errors are caught here so they do not fall through to the
+                        // JSON handler below.
+                        ResetPass.navigateAfterReset(activity);
+                    } catch (Exception e) {
+                        Toast.makeText(activity, "Error.!\n" +
+                                e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    // The progress bar stays visible on this error path.
+                    Toast.makeText(activity, "Error.!\n" +
+                            temp, Toast.LENGTH_SHORT).show();
+                }
+
+            } catch (IOException | JSONException e) {
+                ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+        ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
+    }
+}

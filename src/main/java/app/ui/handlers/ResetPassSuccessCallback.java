@@ -1,0 +1,69 @@
+package app.ui.handlers;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.belrara.globalflexi.ui.activities.ResetPass;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import http.ResponseBody;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+/**
+ * Shows the success card when the response contains "Successful", using a substring match and not
+ * an exact one.
+ */
+public class ResetPassSuccessCallback implements ApiCallback<ResponseBody> {
+
+    public final ResetPass activity;
+
+    public ResetPassSuccessCallback(ResetPass activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onResponse(ApiCall<ResponseBody> call, ApiResponse<ResponseBody> response) {
+
+        // A response that is not successful leaves the progress bar visible and shows no message.
+        if (response.isSuccessful()) {
+            try {
+
+                String data = response.body.string();
+                JSONObject jsonObject = new JSONObject(data);
+                String temp = jsonObject.getString("RESPONSE");
+                // This uses contains(), so any message that includes "Successful" counts as
+                // success.
+                if (temp.contains("Successful")) {
+                    ((CardView) activity.binding.formCard).setVisibility(View.GONE);
+                    ((CardView) activity.binding.successCard).setVisibility(View.VISIBLE);
+                } else {
+                    ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
+                    Toast.makeText(activity, "Error.!\n" +
+                            temp, Toast.LENGTH_SHORT).show();
+                }
+
+            } catch (IOException | JSONException e) {
+                ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Hides the progress bar so the form can be used again.
+     */
+    @Override
+    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+        ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.handlers;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import com.belrara.globalflexi.ui.activities.SettingsActivity;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reply handler for the profile update; only a RESPONSE of exactly "SUCCESS" dismisses the dialog,
+ * any other text is shown to the user.
+ */
+public class
+SettingsSaveCallback
+implements w3.d_2<k3.g0_2> {
+    
+    public final SettingsActivity activity;
+    
+    public SettingsSaveCallback(SettingsActivity activity) {
+        this.activity = activity;
+    }
+    
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void b(w3.b_2<k3.g0_2> call, w3.n_2<k3.g0_2> response) {
+        if (response.a()) {
+            try {
+                // Keeps the IOException catch valid for the body reader
+                if (false) {
+                    throw (IOException) null;
+                }
+                String data = response.b.B();
+                JSONObject reply = new JSONObject(data);
+                
+                if (reply.getString("RESPONSE").equals("SUCCESS")) {
+                    Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();
+                    // activity.dialog must be set before the request is sent, or this throws.
+                    activity.dialog.dismiss();
+                } else {
+                    Toast.makeText(activity, "Error ! \n" + reply.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
+                }
+            } catch (IOException | JSONException ex) {
+            }
+        } else {
+            Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
+        }
+    }
+    
+    @Override
+    public void a(w3.b_2<k3.g0_2> call, Throwable ex) {
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.handlers;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import com.belrara.globalflexi.ui.activities.SettingsActivity;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import k3.g0_2;
+import w3.b_2;
+import w3.d_2;
+import w3.n_2;
+
+/**
+ * Callback for the settings update request. A success reply shows a toast and closes the
+ * activity's dialog. Any other RESPONSE value is shown in the error toast.
+ */
+public class SettingsUpdateCallback implements d_2<g0_2> {
+	public final SettingsActivity activity;
+
+	public SettingsUpdateCallback(SettingsActivity activity) {
+		this.activity = activity;
+	}
+
+	@SuppressLint("NotifyDataSetChanged")
+	@Override
+	public void b(b_2<g0_2> call, n_2<g0_2> response) {
+		// A non-success HTTP status shows only a generic toast. A failed transport lands in a(),
+		// which does nothing.
+		if (response.a()){
+			try {
+				String value = response.b.B();
+				JSONObject jo = new JSONObject(value);
+				String result = jo.getString("RESPONSE");
+				// Exact, case-sensitive match. "success" counts as an error.
+				if (result.equals("SUCCESS")){
+					Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();
+					activity.dialog.dismiss();
+				}else{
+					Toast.makeText(activity, "Error ! \n"+jo.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
+				}
+
+			} catch (IOException | JSONException e) {}
+		}else{
+			Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void a(b_2<g0_2> call, Throwable t) {
+
+	}
+}

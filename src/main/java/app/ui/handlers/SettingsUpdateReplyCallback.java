@@ -1,0 +1,56 @@
+package app.ui.handlers;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import com.belrara.globalflexi.ui.activities.SettingsActivity;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import k3.g0_2;
+import w3.b_2;
+import w3.d_2;
+import w3.n_2;
+
+/**
+ * Same flow as SettingsUpdateCallback. A SUCCESS reply shows a toast and dismisses the settings
+ * dialog. Any other RESPONSE value is shown in the error toast, and the dialog stays open.
+ */
+public class SettingsUpdateReplyCallback implements d_2<g0_2> {
+	public final SettingsActivity activity;
+
+	public SettingsUpdateReplyCallback(SettingsActivity activity) {
+		this.activity = activity;
+	}
+
+	@SuppressLint("NotifyDataSetChanged")
+	@Override
+	public void b(b_2<g0_2> call, n_2<g0_2> response) {
+		// Body read or JSON parse failures are swallowed with no toast. Only a non-success status
+		// produces feedback.
+		if (response.a()){
+			try {
+				String value = response.b.B();
+				JSONObject jo = new JSONObject(value);
+				String result = jo.getString("RESPONSE");
+				if (result.equals("SUCCESS")){
+					Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();
+					activity.dialog.dismiss();
+				}else{
+					Toast.makeText(activity, "Error ! \n"+jo.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
+				}
+
+			} catch (IOException | JSONException e) {}
+		}else{
+			Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void a(b_2<g0_2> call, Throwable t) {
+
+	}
+}

@@ -1,0 +1,304 @@
+package app.ui.handlers;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Patterns;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.belrara.globalflexi.R;
+import com.belrara.globalflexi.ui.activities.NotificationActivity;
+import com.belrara.globalflexi.ui.activities.SendDriveActivity;
+import com.belrara.globalflexi.ui.activities.SendPackageActivity;
+import com.belrara.globalflexi.ui.activities.SettingsActivity;
+import com.belrara.globalflexi.ui.fragments.HomeFragment;
+
+import app.api.ApiClient;
+import app.callbacks.ActionResultCallback;
+import app.callbacks.TransferResultCallback;
+import app.model.DriveItem;
+import app.model.NotifInfo;
+import app.model.PackageItem;
+import app.ui.dialogs.MbankingDialogBinding;
+import app.ui.dialogs.MnpDialogBinding;
+import app.ui.dialogs.NotificationItemBinding;
+import app.ui.dialogs.PasswordDialogViews;
+import adapters.CommissionAdapter;
+import adapters.NotificationAdapter;
+import adapters.ReportAdapter;
+
+import java.util.Objects;
+
+/**
+ * One click handler shared by several screens; clickType picks the branch, and target and binding
+ * must be of the types that branch casts them to, or a ClassCastException is thrown on click.
+ */
+public final class
+ViewClickListener
+implements View.OnClickListener {
+    
+    public final int clickType;
+    public final Object target;
+    public final Object binding;
+    
+    public
+    ViewClickListener(Object target, Object binding, int clickType) {
+        this.clickType = clickType;
+        this.target = target;
+        this.binding = binding;
+    }
+    
+    @Override
+    public final void
+    onClick(View view) {
+        // Each branch validates fields in order and stops at the first invalid one, so later
+        // fields keep any stale error until the earlier ones pass.
+        switch (clickType) {
+            // Password change: both new fields must be non-empty and the confirmation must equal
+            // the new value exactly, so "abc" and "abc " do not match.
+            case 0: {
+                var activity = (SettingsActivity) target;
+                var b = (PasswordDialogViews) binding;
+                Objects.requireNonNull(activity);
+                var oldPw = b.firstField.getText().toString();
+                if (oldPw.isEmpty()) {
+                    b.firstField.setError("Invalid");
+                    return;
+                }
+                b.firstField.setError(null);
+                var newPw = b.secondField.getText().toString();
+                if (newPw.isEmpty()) {
+                    b.secondField.setError("Invalid");
+                    return;
+                }
+                b.secondField.setError(null);
+                var confirm = b.thirdField.getText().toString();
+                if (!newPw.equals(confirm)) {
+                    b.thirdField.setError("Invalid");
+                    return;
+                }
+                b.thirdField.setError(null);
+                var api = ApiClient.getInstance().getService();
+                // Current credentials come from SettingsActivity statics and must be set before
+                // this dialog is used.
+                var call = api.updatePassword(SettingsActivity.userName, SettingsActivity.password, oldPw, newPw, confirm);
+                call.e(new SettingsUpdateReplyCallback(activity));
+                return;
+            }
+            // Same checks as branch 0, but the result goes to a different callback type.
+            case 1: {
+                var activity = (SettingsActivity) target;
+                var b = (PasswordDialogViews) binding;
+                Objects.requireNonNull(activity);
+                var oldPw = b.firstField.getText().toString();
+                if (oldPw.isEmpty()) {
+                    b.firstField.setError("Invalid");
+                    return;
+                }
+                b.firstField.setError(null);
+                var newPw = b.secondField.getText().toString();
+                if (newPw.isEmpty()) {
+                    b.secondField.setError("Invalid");
+                    return;
+                }
+                b.secondField.setError(null);
+                var confirm = b.thirdField.getText().toString();
+                if (!newPw.equals(confirm)) {
+                    b.thirdField.setError("Invalid");
+                    return;
+                }
+                b.thirdField.setError(null);
+                var api = ApiClient.getInstance().getService();
+                var call = api.updateTpin(SettingsActivity.userName, SettingsActivity.password, oldPw, newPw, confirm);
+                call.e(new SettingsUpdateCallback(activity));
+                return;
+            }
+            // Profile update only requires the first field; an empty second field shows an error
+            // but the request still goes out with an empty string.
+            case 2: {
+                var activity = (SettingsActivity) target;
+                var b = (NotificationItemBinding) binding;
+                Objects.requireNonNull(activity);
+                var phoneText = ((MaterialAutoCompleteTextView) b.firstField).getText().toString();
+                if (phoneText.isEmpty()) {
+                    ((MaterialAutoCompleteTextView) b.firstField).setError("Invalid");
+                } else {
+                    ((MaterialAutoCompleteTextView) b.firstField).setError(null);
+                    var emailText = ((MaterialAutoCompleteTextView) b.secondField).getText().toString();
+                    if (emailText.isEmpty()) {
+                        ((MaterialAutoCompleteTextView) b.secondField).setError("Invalid");
+                    } else {
+                        ((MaterialAutoCompleteTextView) b.secondField).setError(null);
+                    }
+                    // Sent even when the second field is empty
+                    var api = ApiClient.getInstance().getService();
+                    var call = api.updateProfile(SettingsActivity.userName, SettingsActivity.password, phoneText, emailText);
+                    call.e(new SettingsSaveCallback(activity));
+                }
+                return;
+            }
+            // The extras keys must match what SendDriveActivity reads; "pkg" carries the drive
+            // name here.
+            case 3: {
+                var dialogView = (DriveItem) binding;
+                var adapter = (CommissionAdapter) target;
+                Objects.requireNonNull(adapter);
+                var driveMap = new Intent(adapter.context, SendDriveActivity.class);
+                driveMap.putExtra("id", dialogView.itemId);
+                driveMap.putExtra("op", dialogView.operatorId);
+                driveMap.putExtra("pkg", dialogView.driveName);
+                driveMap.putExtra("amount", dialogView.amount);
+                driveMap.putExtra("comm", dialogView.commission);
+                driveMap.putExtra("balance", dialogView.balance);
+                adapter.context.startActivity(driveMap);
+                return;
+            }
+            // Builds the notification detail dialog; adapter.listener must be a
+            // NotificationActivity.
+            case 4: {
+                var adapter = (NotificationAdapter) target;
+                var dataItems = (NotifInfo) binding;
+                var notifActivity = (NotificationActivity) adapter.listener;
+                Objects.requireNonNull(notifActivity);
+                var builder = new AlertDialog.Builder(notifActivity);
+                var dialogView = LayoutInflater.from(notifActivity).inflate(R.layout.notif_dialog, null, false);
+                // id tracks the last view looked up so the exception below names the first one
+                // missing from the layout.
+                int id = R.id.cancelBtn;
+                var cancelBtn = (AppCompatButton) a2.e_2.s(dialogView, R.id.cancelBtn);
+                if (cancelBtn != null) {
+                    id = R.id.from_tv;
+                    var fromText = (AppCompatTextView) a2.e_2.s(dialogView, R.id.from_tv);
+                    if (fromText != null) {
+                        id = R.id.logo;
+                        var logoImg = (AppCompatImageView) a2.e_2.s(dialogView, R.id.logo);
+                        if (logoImg != null) {
+                            id = R.id.msg_tv;
+                            var msgText = (AppCompatTextView) a2.e_2.s(dialogView, R.id.msg_tv);
+                            if (msgText != null) {
+                                id = R.id.time_tv;
+                                var timeText = (AppCompatTextView) a2.e_2.s(dialogView, R.id.time_tv);
+                                if (timeText != null) {
+                                    builder.setView((CardView) dialogView);
+                                    fromText.setText(dataItems.sender);
+                                    timeText.setText(dataItems.submittedTime);
+                                    msgText.setText(dataItems.message);
+                                    // Only unread items ("0") trigger the mark-seen request, so
+                                    // reopening a read item sends nothing; a null seen value would
+                                    // throw here.
+                                    if (dataItems.seen.equals("0")) {
+                                        var notifId = dataItems.notifId;
+                                        var api = ApiClient.getInstance().getService();
+                                        var call = api.markNotificationSeen(NotificationActivity.userName, NotificationActivity.password, notifId);
+                                        call.e(new NotificationNoOpCallback(notifActivity));
+                                    }
+                                    cancelBtn.setOnClickListener(new ClickHandler(notifActivity, 2));
+                                    // The dialog is stored on the activity so the cancel handler
+                                    // can dismiss it.
+                                    notifActivity.dialog = builder.create();
+                                    notifActivity.dialog.setCancelable(true);
+                                    notifActivity.dialog.show();
+                                    // The window exists only after show(), so the transparent
+                                    // background must be set after it.
+                                    notifActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null; the layout does not match the expected
+                // IDs.
+                var ex = dialogView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(ex));
+            }
+            // Mirrors branch 3 but opens SendPackageActivity, with "pkg" carrying the package
+            // name.
+            case 5: {
+                var dataItems = (PackageItem) binding;
+                var adapter = (ReportAdapter) target;
+                Objects.requireNonNull(adapter);
+                var driveMap = new Intent(adapter.context, SendPackageActivity.class);
+                driveMap.putExtra("id", dataItems.itemId);
+                driveMap.putExtra("op", dataItems.operatorId);
+                driveMap.putExtra("pkg", dataItems.packageName);
+                driveMap.putExtra("amount", dataItems.amount);
+                driveMap.putExtra("comm", dataItems.commission);
+                driveMap.putExtra("balance", dataItems.balance);
+                adapter.context.startActivity(driveMap);
+                return;
+            }
+            case 6: {
+                var fragment = (HomeFragment) target;
+                var b = (MbankingDialogBinding) binding;
+                Objects.requireNonNull(fragment);
+                var accText = b.phoneField.getText().toString();
+                // Account numbers need at least 11 characters and must match Patterns.PHONE, so
+                // "0171234567" (10 digits) is rejected.
+                if (accText.isEmpty() || accText.length() < 11 || !Patterns.PHONE.matcher(accText).matches()) {
+                    b.phoneField.setError("Invalid");
+                    return;
+                }
+                b.phoneField.setError(null);
+                var pinText = b.pinField.getText().toString();
+                if (pinText.isEmpty()) {
+                    b.pinField.setError("Invalid");
+                    return;
+                }
+                b.pinField.setError(null);
+                var amount = b.amountField.getText().toString();
+                if (amount.isEmpty()) {
+                    b.amountField.setError("Invalid");
+                    return;
+                }
+                b.amountField.setError(null);
+                // Remark is optional and is sent even when empty.
+                var remark = b.remarkField.getText().toString();
+                var api = ApiClient.getInstance().getService();
+                var call = api.sendMoney(HomeFragment.userName, HomeFragment.password, accText, pinText, remark, amount);
+                call.e(new TransferResultCallback(fragment));
+                return;
+            }
+            // Any clickType other than 0 to 6 lands here, so the binding must then be an
+            // MnpDialogBinding.
+            default: {
+                var fragment = (HomeFragment) target;
+                var b = (MnpDialogBinding) binding;
+                Objects.requireNonNull(fragment);
+                var accText = ((MaterialAutoCompleteTextView) b.phoneField).getText().toString();
+                if (accText.isEmpty() || accText.length() < 11 || !Patterns.PHONE.matcher(accText).matches()) {
+                    ((MaterialAutoCompleteTextView) b.phoneField).setError("Invalid");
+                    return;
+                }
+                ((MaterialAutoCompleteTextView) b.phoneField).setError(null);
+                var pinText = ((MaterialAutoCompleteTextView) b.pinField).getText().toString();
+                if (pinText.isEmpty()) {
+                    ((MaterialAutoCompleteTextView) b.pinField).setError("Invalid");
+                    return;
+                }
+                ((MaterialAutoCompleteTextView) b.pinField).setError(null);
+                var amount = ((MaterialAutoCompleteTextView) b.amountField).getText().toString();
+                if (amount.isEmpty()) {
+                    ((MaterialAutoCompleteTextView) b.amountField).setError("Invalid");
+                    return;
+                }
+                ((MaterialAutoCompleteTextView) b.amountField).setError(null);
+                var remark = ((MaterialAutoCompleteTextView) b.remarkField).getText().toString();
+                // Note and remark are both optional; note is placed before remark in the request.
+                var note = ((MaterialAutoCompleteTextView) b.noteField).getText().toString();
+                var api = ApiClient.getInstance().getService();
+                var call = api.sendPackage(HomeFragment.userName, HomeFragment.password, accText, pinText, note, remark, amount);
+                call.e(new ActionResultCallback(fragment));
+                return;
+            }
+        }
+    }
+}

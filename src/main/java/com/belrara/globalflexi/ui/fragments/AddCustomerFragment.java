@@ -1,0 +1,221 @@
+package com.belrara.globalflexi.ui.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.belrara.globalflexi.R;
+import com.belrara.globalflexi.ui.activities.MainActivity;
+
+import bindings.AddCustomerBinding;
+
+import app.callbacks.AddCustomerCallback;
+
+import format.LabelFormatter;
+
+import app.ui.handlers.ClickHandler;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.CallResponse;
+
+import net.ApiResponse;
+
+import network.ApiClient;
+
+import views.ViewFinder;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Form for creating a customer. The customer list is requested on open, and the send button starts
+ * addCustomer through the shared click handler.
+ */
+public class AddCustomerFragment extends Fragment {
+
+    public AddCustomerBinding binding;
+    /**
+     * These fields are read by addCustomer as they stand, so they must be filled from the form
+     * before it runs.
+     */
+    public String name, email, phone, address, customerType, limit, password, userName, userPin, pinCode, activeFlag, apiFlag;
+    public String[] customerTypes;
+    public ArrayAdapter<? extends String> typeAdapter;
+
+    public AddCustomerFragment() {
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_add_customer, container, false);
+        // Holds the ID being looked up, so the single throw at the end names the first view that
+        // was missing.
+        int i = R.id.chk_active;
+        CheckBox chkActive = (CheckBox) ViewFinder.find(view, R.id.chk_active);
+        if (chkActive != null) {
+            i = R.id.chk_api;
+            CheckBox chkApi = (CheckBox) ViewFinder.find(view, R.id.chk_api);
+            if (chkApi != null) {
+                i = R.id.et_address;
+                MaterialAutoCompleteTextView etAddress = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_address);
+                if (etAddress != null) {
+                    i = R.id.et_cus_type;
+                    MaterialAutoCompleteTextView etCusType = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_cus_type);
+                    if (etCusType != null) {
+                        i = R.id.et_email;
+                        MaterialAutoCompleteTextView etEmail = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_email);
+                        if (etEmail != null) {
+                            i = R.id.et_limit;
+                            MaterialAutoCompleteTextView etLimit = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_limit);
+                            if (etLimit != null) {
+                                i = R.id.et_name;
+                                MaterialAutoCompleteTextView etName = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_name);
+                                if (etName != null) {
+                                    i = R.id.et_password;
+                                    MaterialAutoCompleteTextView etPassword = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_password);
+                                    if (etPassword != null) {
+                                        i = R.id.et_phone;
+                                        MaterialAutoCompleteTextView etPhone = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_phone);
+                                        if (etPhone != null) {
+                                            i = R.id.et_pin_code;
+                                            MaterialAutoCompleteTextView etPinCode = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_pin_code);
+                                            if (etPinCode != null) {
+                                                i = R.id.et_user_name;
+                                                MaterialAutoCompleteTextView etUserName = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_user_name);
+                                                if (etUserName != null) {
+                                                    i = R.id.et_user_pin;
+                                                    MaterialAutoCompleteTextView etUserPin = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_user_pin);
+                                                    if (etUserPin != null) {
+                                                        i = R.id.loading_bar2;
+                                                        LinearProgressIndicator loadingBar = (LinearProgressIndicator) ViewFinder.find(view, R.id.loading_bar2);
+                                                        if (loadingBar != null) {
+                                                            i = R.id.sendBtn;
+                                                            AppCompatButton sendButton = (AppCompatButton) ViewFinder.find(view, R.id.sendBtn);
+                                                            if (sendButton != null) {
+                                                                // Only reached when every required view exists; the
+                                                                // argument order must match the binding's
+                                                                // constructor.
+                                                                binding = new AddCustomerBinding(
+                                                                        (RelativeLayout) view,
+                                                                        chkActive, chkApi, etAddress,
+                                                                        etCusType, etEmail, etLimit,
+                                                                        etName, etPassword, etPhone,
+                                                                        etPinCode, etUserName,
+                                                                        etUserPin, loadingBar,
+                                                                        sendButton);
+                                                                try {
+                                                                    // Loads customer data through the callback. A
+                                                                    // failure while queueing only shows a toast, and the
+                                                                    // form stays usable.
+                                                                    ApiClient.getInstance().getService().getCustomers(MainActivity.sessionUser, MainActivity.sessionKey)
+                                                                            .enqueue(new AddCustomerCallback(this));
+
+                                                                }
+                                                                catch (Exception exception) {
+                                                                    Toast.makeText(Y(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                                                                }
+                                                                // Input caps: the phone takes at most 11 characters,
+                                                                // and the pin code and user pin at most 6 each.
+                                                                InputFilter.LengthFilter phoneFilter = new InputFilter.LengthFilter(11);
+                                                                InputFilter.LengthFilter pinCodeFilter = new InputFilter.LengthFilter(6);
+                                                                InputFilter.LengthFilter pinFilter = new InputFilter.LengthFilter(6);
+
+                                                                // setFilters replaces any filters set in the layout
+                                                                // rather than adding to them.
+                                                                binding.etPhone.setFilters(new InputFilter[]{phoneFilter});
+                                                                binding.etPinCode.setFilters(new InputFilter[]{pinCodeFilter});
+                                                                binding.etUserPin.setFilters(new InputFilter[]{pinFilter});
+
+                                                                // Action code 7 routes the click in the shared
+                                                                // handler to this fragment's send logic.
+                                                                binding.sendButton.setOnClickListener(new ClickHandler(this, 7));
+
+                                                                return binding.root;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null; i then holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void I() {
+        D = true;
+        binding = null;
+    }
+
+    /**
+     * Sends all the form fields in one request. The loading bar is hidden on every outcome,
+     * whether success, server error, parse error or transport failure.
+     */
+    public final void addCustomer() {
+        ApiClient.getInstance().getService().createCustomer(MainActivity.sessionUser, MainActivity.sessionKey, name, email, phone, address, customerType, limit, password, userName, userPin, pinCode, activeFlag, apiFlag)
+                .enqueue(new ApiCallback<ApiResponse>() {
+            @Override
+            @SuppressLint("NotifyDataSetChanged")
+            public void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
+                if (response.isSuccessful()) {
+                    try {
+                        JSONObject jsonObject = new JSONObject(response.body.asString());
+                        // The server signals success only by a RESPONSE value of exactly
+                        // "SUCCESS"; any other value is shown to the user as the error text.
+                        if (jsonObject.getString("RESPONSE").equals("SUCCESS")) {
+                            binding.loadingBar.setVisibility(View.INVISIBLE);
+                            Toast.makeText(Y(), "Successful", Toast.LENGTH_SHORT).show();
+                            // Opens the main screen as a new activity on success; this fragment is
+                            // not popped.
+                            startActivity(new Intent(Y(), MainActivity.class));
+                        }
+                        else {
+                            binding.loadingBar.setVisibility(View.INVISIBLE);
+                            Toast.makeText(Y(), "Error ! \n" + jsonObject.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
+                        }
+
+                    }
+                    catch (IOException | JSONException e) {
+                        binding.loadingBar.setVisibility(View.INVISIBLE);
+                    }
+
+                }
+                else {
+                    // A non-2xx HTTP status gives a generic message without detail.
+                    binding.loadingBar.setVisibility(View.INVISIBLE);
+                    Toast.makeText(Y(), "Error...", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+                binding.loadingBar.setVisibility(View.INVISIBLE);
+            }
+        });
+    }
+}

@@ -1,0 +1,97 @@
+package com.belrara.globalflexi.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.belrara.globalflexi.R;
+
+import bindings.SearchListBinding;
+
+import app.ui.handlers.ClickHandler;
+
+import views.ViewFinder;
+
+/**
+ * Campaign form with description, subject and type fields; sending goes through the shared click
+ * handler.
+ */
+public class CampaignFragment extends Fragment {
+
+    /**
+     * Index into the types array for the preselected entry, so 0 selects "Recharge".
+     */
+    public static final int DEFAULT_TYPE = 0;
+    public SearchListBinding binding;
+
+    public CampaignFragment() {
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_campaign, container, false);
+        int i = R.id.et_description;
+        MaterialAutoCompleteTextView description = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_description);
+
+        if (description != null) {
+            i = R.id.et_subject;
+            MaterialAutoCompleteTextView subject = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_subject);
+
+            if (subject != null) {
+                i = R.id.et_type;
+                MaterialAutoCompleteTextView type = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_type);
+
+                if (type != null) {
+                    i = R.id.sendBtn;
+                    AppCompatButton sendButton = (AppCompatButton) ViewFinder.find(view, R.id.sendBtn);
+
+                    if (sendButton != null) {
+                        binding = new SearchListBinding((LinearLayoutCompat) view, description,
+                                subject, type, sendButton, 1);
+                        // Fixed choices offered in the type dropdown; DEFAULT_TYPE indexes into
+                        // this order.
+                        String[] types = {"Recharge", "Payment", "Others"};
+
+                        ArrayAdapter adapter = new ArrayAdapter<>(
+                                Y(),
+                                R.layout.support_simple_spinner_dropdown_item,
+                                types
+                        );
+                        ((MaterialAutoCompleteTextView) binding.typeField).setAdapter(adapter);
+                        ((MaterialAutoCompleteTextView) binding.typeField).setText(((MaterialAutoCompleteTextView) binding.typeField).getAdapter().getItem(DEFAULT_TYPE).toString());
+                        // A null filter resets the adapter to show every item, since setting text
+                        // would otherwise narrow the dropdown to the matching entry.
+                        adapter.getFilter().filter(null);
+
+                        ((AppCompatButton) binding.clickable).setOnClickListener(new ClickHandler(this, 8));
+
+                        SearchListBinding searchListBinding = binding;
+                        // Every viewType returns the same root, so the value passed at
+                        // construction doesn't change the result here.
+                        switch (searchListBinding.viewType) {
+                            default:
+                            case 1:
+                                return searchListBinding.root;
+                        }
+                    }
+                }
+            }
+        }
+        // i names the first view whose lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void I() {
+        D = true;
+        binding = null;
+    }
+}

@@ -1,0 +1,124 @@
+package com.belrara.globalflexi.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.belrara.globalflexi.R;
+import com.belrara.globalflexi.ui.activities.MainActivity;
+
+import adapters.CustomerAdapter;
+
+import bindings.SearchListBinding;
+
+import app.callbacks.CustomerLoginCallback;
+
+import format.LabelFormatter;
+
+import app.ui.handlers.ClickHandler;
+
+import app.model.CustomerInfo;
+
+import network.ApiClient;
+
+import views.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Searchable customer list. The list object is created before the request so the callback can fill
+ * the same list the adapter holds.
+ */
+public class CustomerListFragment extends Fragment {
+
+    /**
+     * Default filter index; nothing in this class reads it.
+     */
+    public static final int DEFAULT_FILTER = 0;
+    public SearchListBinding binding;
+    public List<CustomerInfo> customers;
+    public CustomerAdapter customerAdapter;
+
+    public CustomerListFragment() {
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_customer_list, container, false);
+        int i = R.id.et_counter;
+        MaterialAutoCompleteTextView counter = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_counter);
+
+        if (counter != null) {
+            i = R.id.et_keyword;
+            SearchView keyword = (SearchView) ViewFinder.find(view, R.id.et_keyword);
+
+            if (keyword != null) {
+                i = R.id.recycler;
+                RecyclerView recycler = (RecyclerView) ViewFinder.find(view, R.id.recycler);
+
+                if (recycler != null) {
+                    i = R.id.search_lay;
+                    LinearLayoutCompat searchLay = (LinearLayoutCompat) ViewFinder.find(view, R.id.search_lay);
+
+                    if (searchLay != null) {
+                        // Variant 2 of the search binding; the search field goes in the searchView
+                        // slot and the layout in the clickable slot.
+                        binding = new SearchListBinding((LinearLayoutCompat) view, counter, keyword, recycler, searchLay, 2);
+                        // The adapter keeps this list, so the callback must change it in place
+                        // rather than replace it.
+                        customers = new ArrayList<>();
+                        customerAdapter = new CustomerAdapter(Y(), customers);
+                        try {
+                            // Fetches customers for the session; queueing errors become a toast,
+                            // and the list stays empty.
+                            ApiClient.getInstance().getService().getCustomers(MainActivity.sessionUser, MainActivity.sessionKey)
+                                    .enqueue(new CustomerLoginCallback(this));
+                        }
+                        catch (Exception exception) {
+                            Toast.makeText(Y(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                        }
+                        ((LinearLayoutCompat) binding.clickable).setOnClickListener(new ClickHandler(this, 9));
+
+                        ((SearchView) binding.searchView).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                            @Override
+                            public boolean onQueryTextSubmit(String query) {
+                                return false;
+                            }
+
+                            @Override
+                            public boolean onQueryTextChange(String newText) {
+                                return false;
+                            }
+                        });
+
+                        SearchListBinding searchListBinding = binding;
+                        // All cases return the root; viewType doesn't affect what is returned.
+                        switch (searchListBinding.viewType) {
+                            default:
+                            case 1:
+                                return searchListBinding.root;
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the ID of the first view that wasn't found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void I() {
+        D = true;
+        binding = null;
+    }
+}
