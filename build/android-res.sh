@@ -1,10 +1,10 @@
 # Makes R.java (app and library packages) and target/resources.ap_ (what Robolectric loads)
 # with Debian's aapt, from src/main/res and the AARs' res; unpacks the AARs' classes into
-# target/classes. Called by Maven in generate-sources: sh build/android-res.sh AAPT FRAMEWORK_APK
+# target/classes. Called by Maven in generate-sources: sh build/android-res.sh AAPT FRAMEWORK_APK [TARGET]
 set -eu
 AAPT=${1:-aapt}
 FRAMEWORK=${2:-/usr/share/android-framework-res/framework-res.apk}
-T=target
+T=${3:-target}
 GEN=$T/generated-sources/r
 # OkHttp's public suffix list, read by app/publicsuffix from its own package
 PSL=$T/classes/app/publicsuffix/publicsuffixes.gz
