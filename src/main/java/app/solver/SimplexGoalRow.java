@@ -68,7 +68,7 @@ public class SimplexGoalRow extends Row {
           this.sortBuffer = (SolverVariable[]) Arrays.copyOf(grown, grown.length * 2);
       }
       this.heap[this.size - 1] = variable;
-      if (this.size > 1 && this.heap[this.size - 1].rank > variable.rank) {
+      if (this.size > 1 && this.heap[this.size - 2].rank > variable.rank) {
           int j = 0;
           while (true) {
               int j2 = this.size;
@@ -78,7 +78,7 @@ public class SimplexGoalRow extends Row {
               this.sortBuffer[j] = this.heap[j];
               j++;
           }
-          Arrays.sort(this.sortBuffer, 0, j2, new Comparator() {
+          Arrays.sort(this.sortBuffer, 0, this.size, new Comparator() {
               @Override
               public int compare(Object left, Object right) {
                   SolverVariable first = (SolverVariable) left;
@@ -127,8 +127,9 @@ public class SimplexGoalRow extends Row {
               SolverVariable variable = variables.variableAt(i);
               float value = variables.valueAt(i);
               this.cursor.variable = variable;
+              boolean remove;
               if (this.cursor.variable.inSystem) {
-                  boolean remove = true;
+                  remove = true;
                   for (int j = 0; j < 9; j++) {
                       float[] coefficients = this.cursor.variable.coefficients;
                       coefficients[j] = coefficients[j] + (solverVariable.coefficients[j] * value);

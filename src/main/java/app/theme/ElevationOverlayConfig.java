@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.belrara.globalflexi.R;
 
-import colors.ColorResolver;
+import com.google.android.material.color.MaterialColors;
 
-import attrs.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Snapshot of the theme's elevation overlay settings, read once at construction; later theme or
@@ -22,13 +22,13 @@ public class ElevationOverlayConfig {
         // Obtain theme configurations, such as the color of the surface, overlay color and
         // whether the overlay should be performed.
         this.elevationOverlayEnabled =
-                AttributeResolver.resolveBoolean(
+                MaterialAttributes.resolveBoolean(
                         context, R.attr.elevationOverlayEnabled, false);
         // A missing attribute resolves to 0, which is fully transparent.
         this.elevationOverlayColor =
-                ColorResolver.resolveColor(
+                MaterialColors.getColor(
                         context, R.attr.elevationOverlayColor, 0);
-        this.colorSurface = ColorResolver.resolveColor(context, R.attr.colorSurface, 0);
+        this.colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Kept so callers can turn dp elevations into pixels.
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
