@@ -3,125 +3,131 @@ package o3;
 import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.Objects;
-import java.util.logging.Logger;
 
-import k3.a0_2;
-import k3.e0_2;
-import k3.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.StreamAllocation;
+import okhttp3.internal.http.HttpCodec;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import v3.n_2;
-import v3.q_2;
-import v3.v_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 /**
  * Sends request headers and an optional body, then reads the response headers and body on one
  * exchange.
  */
-public final class b_2 implements u {
+public final class b_2 implements Interceptor {
 	
 	public final boolean a;
 
 	/**
-	 * When true, a 101 response gets body l3.c.c_3 instead of the codec's stream.
+	 * When true, a 101 response gets body Util.EMPTY_RESPONSE instead of the codec's stream.
 	 */
 	public b_2(boolean forWebSocket) {
 		this.a = forWebSocket;
 	}
 	
 	@Override
-	public e0_2 a(u.a_2 chain) throws IOException {
-		f_2 realChain = (f_2)chain;
-		c httpCodec = realChain.c_3;
-		n3.f_2 streamAllocation = realChain.b;
-		n3.c connection = realChain.d;
-		a0_2 original = realChain.f;
+	public Response intercept(Interceptor.Chain chain) throws IOException {
+		RealInterceptorChain realChain = (RealInterceptorChain)chain;
+		HttpCodec httpCodec = realChain.httpStream();
+		StreamAllocation streamAllocation = realChain.streamAllocation();
+		RealConnection connection = (RealConnection) realChain.connection();
+		Request original = realChain.request();
 		long sentRequestMillis = System.currentTimeMillis();
-		Objects.requireNonNull(realChain.h);
+		Objects.requireNonNull(realChain.eventListener());
 		// Headers must be written before any body.
-		httpCodec.a(original);
-		Objects.requireNonNull(realChain.h);
-		e0_2.a_2 responseBuilder = null;
-		// A body is sent only when a2.e_2.H accepts the method and a body is present.
-		if (a2.e_2.H( original.b) && original.d != null) {
+		httpCodec.writeRequestHeaders(original);
+		Objects.requireNonNull(realChain.eventListener());
+		Response.Builder responseBuilder = null;
+		// A body is sent only when HttpMethod.permitsRequestBody accepts the method and a body is present.
+		if (HttpMethod.permitsRequestBody( original.method()) && original.body() != null) {
 			// With Expect: 100-continue, headers are flushed and read with expectContinue true. A
 			// null result means 100 arrived, so the body is sent. Otherwise the final response is
 			// already here and the body is skipped.
-			if("100-continue".equalsIgnoreCase(original.c_3.a("Expect"))) {
-				httpCodec.d();
-				Objects.requireNonNull(realChain.h);
-				responseBuilder = httpCodec.e( true);
+			if("100-continue".equalsIgnoreCase(original.header("Expect"))) {
+				httpCodec.flushRequest();
+				Objects.requireNonNull(realChain.eventListener());
+				responseBuilder = httpCodec.readResponseHeaders( true);
 			}
 
 			if(null == responseBuilder) {
-				Objects.requireNonNull(realChain.h);
+				Objects.requireNonNull(realChain.eventListener());
 				
-				long contentLength = original.d.a();
-				b_2.a_2 requestBodyOut = new b_2.a_2(httpCodec.f( original, contentLength));
-				Logger logger = n_2.a;
+				long contentLength = original.body().contentLength();
+				b_2.a_2 requestBodyOut = new b_2.a_2(httpCodec.createRequestBody( original, contentLength));
 
-				q_2 bufferedRequestBody = new q_2(requestBodyOut);
-				original.d.c(bufferedRequestBody);
+				BufferedSink bufferedRequestBody = Okio.buffer(requestBodyOut);
+				original.body().writeTo(bufferedRequestBody);
 				bufferedRequestBody.close();
 
 
-				Objects.requireNonNull(realChain.h);
-			} else if(!connection.h()) {
-				streamAllocation.f();
+				Objects.requireNonNull(realChain.eventListener());
+			} else if(!connection.isMultiplexed()) {
+				streamAllocation.noNewStreams();
 			}
 		}
 
 		// Finishes the request before any response headers are read.
-		httpCodec.c();
+		httpCodec.finishRequest();
 		
 		{
 			if(responseBuilder == null) {
-				Objects.requireNonNull(realChain.h);
-				responseBuilder = httpCodec.e( false);
+				Objects.requireNonNull(realChain.eventListener());
+				responseBuilder = httpCodec.readResponseHeaders( false);
 			}
 
-			responseBuilder.a = original;
-			responseBuilder.e = streamAllocation.b().f;
-			responseBuilder.k = sentRequestMillis;
-			responseBuilder.l = System.currentTimeMillis();
-			e0_2 response = responseBuilder.a();
-			int code = response.d;
+			responseBuilder.request(original);
+			responseBuilder.handshake(streamAllocation.connection().handshake());
+			responseBuilder.sentRequestAtMillis(sentRequestMillis);
+			responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
+			Response response = responseBuilder.build();
+			int code = response.code();
 
 			// A 100 status read here is discarded, and the next header block becomes the response.
 			if(code == 100) {
-				responseBuilder = httpCodec.e( false);
-				responseBuilder.a = original;
-				responseBuilder.e = streamAllocation.b().f;
-				responseBuilder.k = sentRequestMillis;
-				responseBuilder.l = System.currentTimeMillis();
-				response = responseBuilder.a();
-				code = response.d;
+				responseBuilder = httpCodec.readResponseHeaders( false);
+				responseBuilder.request(original);
+				responseBuilder.handshake(streamAllocation.connection().handshake());
+				responseBuilder.sentRequestAtMillis(sentRequestMillis);
+				responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
+				response = responseBuilder.build();
+				code = response.code();
 
 			}
 
-			Objects.requireNonNull(realChain.h);
+			Objects.requireNonNull(realChain.eventListener());
 			if(this.a && code == 101) {
-				responseBuilder = new e0_2.a_2(response);
-				responseBuilder.g = l3.c.c_3 ;
+				responseBuilder = response.newBuilder();
+				responseBuilder.body(Util.EMPTY_RESPONSE);
 			} else {
-				responseBuilder = new e0_2.a_2(response);
-				responseBuilder.g = httpCodec.b( response);
+				responseBuilder = response.newBuilder();
+				responseBuilder.body(httpCodec.openResponseBody( response));
 			}
 
-			response = responseBuilder.a();
+			response = responseBuilder.build();
 			// "Connection: close" on either the request or the response calls
-			// streamAllocation.f().
-			if(!"close".equalsIgnoreCase(response.b.c_3.a("Connection"))) {
-				String connectionHeader = response.g.a("Connection");
+			// streamAllocation.noNewStreams().
+			if(!"close".equalsIgnoreCase(response.request().header("Connection"))) {
+				String connectionHeader = response.header("Connection");
 				if("close".equalsIgnoreCase(connectionHeader)) {
-					streamAllocation.f();
+					streamAllocation.noNewStreams();
 				}
 			} else {
-				streamAllocation.f();
+				streamAllocation.noNewStreams();
 			}
 
 			// 204 and 205 must carry no body. For example, a 204 with length 5 throws.
-			if((code == 204 || code == 205) && response.h.e() > 0L) {
-				throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + response.h.e());
+			if((code == 204 || code == 205) && response.body().contentLength() > 0L) {
+				throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + response.body().contentLength());
 			} else {
 				return response;
 			}
@@ -129,18 +135,18 @@ public final class b_2 implements u {
 	}
 	
 	/**
-	 * Counts the bytes passed through h in c.
+	 * Counts the bytes passed through write in c.
 	 */
-	public static final class a_2 extends v3.i_2 {
+	public static final class a_2 extends ForwardingSink {
 		public long c;
 
-		public a_2(v_2 delegate) {
+		public a_2(Sink delegate) {
 			super(delegate);
 		}
 
 		@Override 
-		public void h(v3.e_2 source, long byteCount) {
-			super.h(source, byteCount);
+		public void write(Buffer source, long byteCount) throws IOException {
+			super.write(source, byteCount);
 			this.c += byteCount;
 		}
 	}

@@ -3,13 +3,13 @@ package o3;
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import k3.a0_2;
-import k3.e0_2;
-import k3.g0_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import q3.t_2;
+import okhttp3.internal.http2.StreamResetException;
 
-import v3.v_2;
+import okio.Sink;
 
 /**
  * Codec for one exchange. Calls run a, then optionally f with d, then c, then e, then b.
@@ -20,12 +20,12 @@ public interface c {
 	 * Returns a sink where the request body can be written.
 	 *
 	 */
-	v_2 f(a0_2 request , long contentLength);
+	Sink f(Request request , long contentLength);
 	
 	/**
 	 * Writes the headers of {@code request}.
 	 */
-	void a(a0_2 request) throws IOException;
+	void a(Request request) throws IOException;
 	
 	/** Flush the request. */
 	void d() ;
@@ -40,10 +40,10 @@ public interface c {
 	 * @param expectContinue true to return null if this is an intermediate response with a "100"
 	 *     response code. Otherwise this method never returns null.
 	 */
-	e0_2.a_2 e( boolean expectContinue)
-			throws ProtocolException, t_2;
+	Response.Builder e( boolean expectContinue)
+			throws ProtocolException, StreamResetException;
 	
 	/** Returns a stream that reads the response body. */
-	g0_2 b( e0_2 response);
+	ResponseBody b( Response response);
 	
 }

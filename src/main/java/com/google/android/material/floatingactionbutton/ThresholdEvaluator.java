@@ -1,9 +1,7 @@
-package app.fab;
+package com.google.android.material.floatingactionbutton;
 
 import android.animation.FloatEvaluator;
 import android.animation.TypeEvaluator;
-
-import com.google.android.material.floatingactionbutton.g;
 
 /**
  * TypeEvaluator for float values that snaps every result below 0.1 to zero.
@@ -25,5 +23,5 @@ public class ThresholdEvaluator implements TypeEvaluator {
     /**
      * The fab argument is not stored or used.
      */
-    public ThresholdEvaluator(g fab) {}
+    public ThresholdEvaluator(FloatingActionButtonImpl fab) {}
 }

@@ -1,4 +1,4 @@
-package app.fab;
+package com.google.android.material.floatingactionbutton;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -9,44 +9,43 @@ import android.os.Build;
 import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.floatingactionbutton.g;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import shadow.ShadowDelegate;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
-public class LegacyFabImpl extends g {
+public class LegacyFabImpl extends FloatingActionButtonImpl {
 
-    public LegacyFabImpl(FloatingActionButton floatingActionButton, ShadowDelegate shadowViewDelegate) {
+    public LegacyFabImpl(FloatingActionButton floatingActionButton, ShadowViewDelegate shadowViewDelegate) {
         super(floatingActionButton, shadowViewDelegate);
     }
 
     @Override
-    public void i(int[] buttonStateSet) {
+    public void onDrawableStateChanged(int[] buttonStateSet) {
     }
 
     @Override
-    public void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
+    public void onElevationsChanged(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
         // States are matched in the order added, so pressed wins over hovered or focused, and the
-        // catch-all g.D must stay last.
+        // catch-all EMPTY_STATE_SET must stay last.
         StateListAnimator stateListAnimator = new StateListAnimator();
 
         // Pressed state moves to the pressed translation
         stateListAnimator.addState(
-                g.y, createElevationAnimator(elevation, pressedTranslationZ));
+                PRESSED_ENABLED_STATE_SET, createElevationAnimator(elevation, pressedTranslationZ));
 
         // The next three states move to the hovered/focused translation
         stateListAnimator.addState(
-                g.z,
+                HOVERED_FOCUSED_ENABLED_STATE_SET,
                 createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
         stateListAnimator.addState(
-                g.A,
+                FOCUSED_ENABLED_STATE_SET,
                 createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
         stateListAnimator.addState(
-                g.B,
+                HOVERED_ENABLED_STATE_SET,
                 createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
         // Enabled state: set the elevation, then bring translationZ back to zero
@@ -55,72 +54,69 @@ public class LegacyFabImpl extends g {
         List<android.animation.Animator> animators = new ArrayList<>();
 
         animators.add(
-                ObjectAnimator.ofFloat(s, "elevation", elevation).setDuration(0));
+                ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(0));
 
         // On N and older, translationZ is first animated to its current value so the reset to zero
         // runs from a defined start.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             // Hold the current translationZ before resetting it
             animators.add(
-                    ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, s.getTranslationZ())
+                    ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, view.getTranslationZ())
                             .setDuration(100));
         }
 
-        animators.add(ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, 0).setDuration(100));
+        animators.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, 0).setDuration(100));
 
         // Sequential play applies the elevation instantly before translationZ eases back over 100
         // ms.
         set.playSequentially(animators.toArray(new android.animation.Animator[0]));
-        set.setInterpolator(g.x);
+        set.setInterpolator(ELEVATION_ANIM_INTERPOLATOR);
 
-        stateListAnimator.addState(g.C, set);
+        stateListAnimator.addState(ENABLED_STATE_SET, set);
 
         // Any other state drops elevation and translation to zero
-        stateListAnimator.addState(g.D, createElevationAnimator(0f, 0f));
+        stateListAnimator.addState(EMPTY_STATE_SET, createElevationAnimator(0f, 0f));
 
         // Any state list animator on the button is replaced.
-        s.setStateListAnimator(stateListAnimator);
-        // When o() holds, s() is called and a NullPointerException is thrown, so callers see this
-        // method end abnormally.
-        if (o()) {
-            s();
-            throw null;
+        view.setStateListAnimator(stateListAnimator);
+        // When shouldAddPadding() holds, updatePadding() applies the padding getPadding(Rect) gives.
+        if (shouldAddPadding()) {
+            updatePadding();
         }
     }
 
     @Override
-    public void g() {
+    public void jumpDrawableToCurrentState() {
     }
 
     @Override
-    public void n(ColorStateList backgroundTint) {
+    public void setRippleColor(ColorStateList backgroundTint) {
     }
 
     @Override
-    public void r() {
+    public void updateFromViewRotation() {
 
     }
 
     @Override
-    public float c() {
-        return s.getElevation();
+    public float getElevation() {
+        return view.getElevation();
     }
 
     @Override
-    public void h() {
-        // This method always ends by throwing a NullPointerException after s().
-        s();
-        throw null;
+    public void onCompatShadowChanged() {
+        // The compat padding changed, so the padding is recomputed.
+        updatePadding();
     }
 
     @Override
-    public void d(Rect rect) {
-        if (((FloatingActionButton.b_2) t).this$0.k) {
-            super.d(rect);
-        } else if (!(q())) {
-            // The padding is half the negated size dimension, so it is zero or negative; a size of
-            // 56 gives -28 on every side.
-            int minPadding = (0 - s.getSizeDimension()) / 2;
+    public void getPadding(Rect rect) {
+        if (shadowViewDelegate.isCompatPaddingEnabled()) {
+            super.getPadding(rect);
+        } else if (!(shouldExpandBoundsForA11y())) {
+            // The padding is half of what the size lacks to reach the minimum touch target; a size
+            // of 56 with a target of 60 gives 2 on every side.
+            int minPadding = (minTouchTargetSize - view.getSizeDimension()) / 2;
             rect.set(minPadding, minPadding, minPadding, minPadding);
         } else {
             rect.set(0, 0, 0, 0);
@@ -128,9 +124,9 @@ public class LegacyFabImpl extends g {
     }
 
     @Override
-    public boolean o() {
-        // Must stay consistent with d(Rect), which uses the same two conditions to choose padding.
-        return ((FloatingActionButton.b_2) t).this$0.k || !q();
+    public boolean shouldAddPadding() {
+        // Must stay consistent with getPadding(Rect), which uses the same two conditions to choose padding.
+        return shadowViewDelegate.isCompatPaddingEnabled() || !shouldExpandBoundsForA11y();
     }
 
     /**
@@ -140,12 +136,12 @@ public class LegacyFabImpl extends g {
     public final android.animation.Animator createElevationAnimator(float elevation, float translationZ) {
         AnimatorSet set = new AnimatorSet();
 
-        android.animation.Animator elevate = ObjectAnimator.ofFloat(s, "elevation", elevation).setDuration(0);
+        android.animation.Animator elevate = ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(0);
         android.animation.Animator translateZ =
-                ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, translationZ).setDuration(100);
+                ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, translationZ).setDuration(100);
         set.play(elevate).with(translateZ);
 
-        set.setInterpolator(g.x);
+        set.setInterpolator(ELEVATION_ANIM_INTERPOLATOR);
 
         return set;
     }
