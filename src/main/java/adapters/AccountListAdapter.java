@@ -15,7 +15,7 @@ import com.belrara.globalflexi.R;
 import java.util.List;
 
 import app.model.AccountInfo;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one AccountInfo per row, giving its number and operation in two text views.
@@ -34,10 +34,10 @@ public class AccountListAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context).inflate(R.layout.account_list_items, parent, false);
         // Look up each child view; the id of the first missing one is reported.
         int missingId = R.id.number_tv;
-        AppCompatTextView numberView = (AppCompatTextView) ViewFinder.findView(view, R.id.number_tv);
+        AppCompatTextView numberView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.number_tv);
         if (numberView != null) {
             missingId = R.id.op_tv;
-            AppCompatTextView opView = (AppCompatTextView) ViewFinder.findView(view, R.id.op_tv);
+            AppCompatTextView opView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.op_tv);
             if (opView != null) {
                 // The root is cast to LinearLayoutCompat, so the layout's top element must be one
                 // or this throws ClassCastException.
@@ -55,8 +55,8 @@ public class AccountListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AccountHolder holder = (AccountHolder) viewHolder;
         AccountInfo item = items.get(position);
-        ((AppCompatTextView) holder.views.c_3).setText(item.number);
-        ((AppCompatTextView) holder.views.d).setText(item.operation);
+        ((AppCompatTextView) holder.views.c_3).setText(item.num);
+        ((AppCompatTextView) holder.views.d).setText(item.op);
 
     }
 

@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.model.AddBalanceHistoryModel;
 import databinding.PaymentHistoryItemBinding;
-import formatting.LabelFormatter;
-import util.ViewFinder;
+import app.common.LabelFormatter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one AddBalanceHistoryModel per row: amount, sending and paying numbers, category, date and
@@ -38,31 +38,31 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context).inflate(R.layout.add_balance_history_item_list, parent, false);
         // Look up each child view; the id of the first missing one is reported.
         int missingId = R.id.amount_tv;
-        AppCompatTextView amountView = (AppCompatTextView) ViewFinder.findView(view, R.id.amount_tv);
+        AppCompatTextView amountView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.amount_tv);
         if (amountView != null) {
             missingId = R.id.company_tv;
-            AppCompatTextView companyView = (AppCompatTextView) ViewFinder.findView(view, R.id.company_tv);
+            AppCompatTextView companyView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.company_tv);
             if (companyView != null) {
                 missingId = R.id.date_tv;
-                AppCompatTextView dateView = (AppCompatTextView) ViewFinder.findView(view, R.id.date_tv);
+                AppCompatTextView dateView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.date_tv);
                 if (dateView != null) {
                     missingId = R.id.img_card;
-                    CardView imageCard = (CardView) ViewFinder.findView(view, R.id.img_card);
+                    CardView imageCard = (CardView) ViewBindings.findChildViewById(view, R.id.img_card);
                     if (imageCard != null) {
                         missingId = R.id.logo;
-                        AppCompatImageView logoView = (AppCompatImageView) ViewFinder.findView(view, R.id.logo);
+                        AppCompatImageView logoView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.logo);
                         if (logoView != null) {
                             missingId = R.id.number_tv;
-                            AppCompatTextView numberView = (AppCompatTextView) ViewFinder.findView(view, R.id.number_tv);
+                            AppCompatTextView numberView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.number_tv);
                             if (numberView != null) {
                                 missingId = R.id.pay_num_tv;
-                                AppCompatTextView payNumberView = (AppCompatTextView) ViewFinder.findView(view, R.id.pay_num_tv);
+                                AppCompatTextView payNumberView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.pay_num_tv);
                                 if (payNumberView != null) {
                                     missingId = R.id.status_tv;
-                                    AppCompatTextView statusView = (AppCompatTextView) ViewFinder.findView(view, R.id.status_tv);
+                                    AppCompatTextView statusView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.status_tv);
                                     if (statusView != null) {
                                         missingId = R.id.txn_tv;
-                                        AppCompatTextView txnView = (AppCompatTextView) ViewFinder.findView(view, R.id.txn_tv);
+                                        AppCompatTextView txnView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txn_tv);
                                         if (txnView != null) {
                                             PaymentHistoryItemBinding views = new PaymentHistoryItemBinding((CardView) view,
                                                     amountView, companyView, dateView, imageCard, logoView, numberView,
@@ -90,15 +90,15 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter {
 
         LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("Se. N.:"),
-                item.sendingNumber,
+                item.sending_number,
                 holder.views.numberTv
         );
         LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("P. N.:"),
-                item.accountNumber,
+                item.account_number,
                 holder.views.payNumTv
         );
-        holder.views.companyTv.setText(item.category);
+        holder.views.companyTv.setText(item.mcategory);
         holder.views.dateTv.setText(item.date);
         // Status codes are strings; switching on a null status throws NullPointerException. Codes
         // other than "1", "3", "4" and "6" leave the status view as the layout or a previous
@@ -108,7 +108,7 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter {
                 holder.views.statusTv.setText("Success");
                 LabelFormatter.setLabeledText(
                         LabelFormatter.newLabel("Txn Id: "),
-                        item.transactionId,
+                        item.transaction_id,
                         holder.views.txnTv
                 );
                 // Only success shows the transaction id; other codes never hide txnTv, so a

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.model.BillPayHistoryModel;
 import databinding.TransactionItemBinding;
-import formatting.LabelFormatter;
+import app.common.LabelFormatter;
 
 /**
  * Shows one bill payment per row, with a logo chosen by bill type and a status label chosen by
@@ -43,16 +43,16 @@ public class BillAdapter extends RecyclerView.Adapter {
         BillHolder holder = (BillHolder) viewHolder;
         BillPayHistoryModel item = items.get(position);
         ((AppCompatTextView) holder.views.amountTv).setText(item.balance + " Tk");
-        ((AppCompatTextView) holder.views.accountNumberTv).setText(item.accountNumber);
-        ((AppCompatTextView) holder.views.accountTypeTv).setText(item.accountType);
-        ((AppCompatTextView) holder.views.monthTv).setText(item.billingMonth);
+        ((AppCompatTextView) holder.views.numberTv).setText(item.ac_number);
+        ((AppCompatTextView) holder.views.companyTv).setText(item.ac_type);
+        ((AppCompatTextView) holder.views.extraTv).setText(item.billing_month);
         // The type typeTv line reads like "Type: Gas Comp.:" followed by the company.
         LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("Type: ").append(item.type).append(" Comp.:"),
                 item.company,
                 (AppCompatTextView) holder.views.typeTv
         );
-        ((AppCompatTextView) holder.views.dateTv).setText(item.submittedDate);
+        ((AppCompatTextView) holder.views.dateTv).setText(item.submitted_date);
         // Switching on a null type throws NullPointerException; other types keep whatever logo is
         // already shown.
         switch (item.type) {
@@ -73,7 +73,7 @@ public class BillAdapter extends RecyclerView.Adapter {
                 ((AppCompatTextView) holder.views.statusTv).setText("Success");
                 LabelFormatter.setLabeledText(
                         LabelFormatter.newLabel("Txn Id: "),
-                        item.transactionId,
+                        item.txnid,
                         (AppCompatTextView) holder.views.txnTv
                 );
                 ((AppCompatTextView) holder.views.txnTv).setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import java.util.List;
 import app.model.DriveItem;
 import app.ui.handlers.ViewClickListener;
 import binding.ReportItemBinding;
-import formatting.LabelFormatter;
+import app.common.LabelFormatter;
 
 /**
  * Lists DriveItem rows with amount, commission and drive name; tapping a row hands the item to
@@ -41,7 +41,7 @@ public class CommissionAdapter extends RecyclerView.Adapter {
 
         ((TextView) holder.views.amountTv).setText(item.amount + " Tk");
         ((TextView) holder.views.commissionTv).setText(LabelFormatter.newLabel("Commission: ").append(item.commission).toString());
-        ((TextView) holder.views.driveNameTv).setText(item.driveName);
+        ((TextView) holder.views.packageTv).setText(item.drive_name);
         // A new listener is made on each bind so the tap always refers to the item now at this
         // position; 3 selects the listener's action.
         holder.itemView.setOnClickListener(new ViewClickListener(this,item,3));

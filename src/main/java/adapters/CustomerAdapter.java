@@ -19,9 +19,9 @@ import java.util.List;
 import app.model.CustomerInfo;
 import app.ui.handlers.ClickHandler;
 import databinding.CustomerListBinding;
-import formatting.LabelFormatter;
-import helpers.CustomerHelper;
-import util.ViewFinder;
+import app.common.LabelFormatter;
+import app.ui.ItemFilter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists customers with their balances and contact details, plus buttons to add a payment or view
@@ -34,13 +34,13 @@ public class CustomerAdapter extends RecyclerView.Adapter {
      */
     public List<CustomerInfo> customers,items;
     public Context context;
-    public CustomerHelper helper;
+    public ItemFilter helper;
 
     public CustomerAdapter(Context context, List<CustomerInfo> customers) {
         this.customers = this.items = customers;
         this.context = context;
         // The helper gets the same list and this adapter, so it can act on rows through them.
-        helper = new CustomerHelper(this.customers,this);
+        helper = new ItemFilter(this.customers,this);
     }
 
     @Override
@@ -49,38 +49,38 @@ public class CustomerAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context).inflate(R.layout.customer_list, parent, false);
         // Look up each child view; the id of the first missing one is reported.
         int missingId = R.id.btn_add_payment;
-        AppCompatButton addPaymentButton = (AppCompatButton) ViewFinder.findView(view, R.id.btn_add_payment);
+        AppCompatButton addPaymentButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_add_payment);
         if (addPaymentButton != null) {
             missingId = R.id.btn_history;
-            AppCompatButton historyButton = (AppCompatButton) ViewFinder.findView(view, R.id.btn_history);
+            AppCompatButton historyButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_history);
             if (historyButton != null) {
                 missingId = R.id.btn_lay;
-                LinearLayoutCompat buttonLayout = (LinearLayoutCompat) ViewFinder.findView(view, R.id.btn_lay);
+                LinearLayoutCompat buttonLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btn_lay);
                 if (buttonLayout != null) {
                     missingId = R.id.email_tv;
-                    AppCompatTextView emailView = (AppCompatTextView) ViewFinder.findView(view, R.id.email_tv);
+                    AppCompatTextView emailView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.email_tv);
                     if (emailView != null) {
                         missingId = R.id.id_tv;
-                        AppCompatTextView idView = (AppCompatTextView) ViewFinder.findView(view, R.id.id_tv);
+                        AppCompatTextView idView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.id_tv);
                         if (idView != null) {
                             missingId = R.id.logo;
-                            AppCompatImageView logoView = (AppCompatImageView) ViewFinder.findView(view, R.id.logo);
+                            AppCompatImageView logoView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.logo);
                             if (logoView != null) {
                                 missingId = R.id.m_balance_tv;
-                                AppCompatTextView mBalanceView = (AppCompatTextView) ViewFinder.findView(view, R.id.m_balance_tv);
+                                AppCompatTextView mBalanceView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.m_balance_tv);
                                 if (mBalanceView != null) {
                                     missingId = R.id.mobile_tv;
-                                    AppCompatTextView mobileView = (AppCompatTextView) ViewFinder.findView(view, R.id.mobile_tv);
+                                    AppCompatTextView mobileView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.mobile_tv);
                                     if (mobileView != null) {
                                         missingId = R.id.opt_menu;
-                                        AppCompatImageView optMenuView = (AppCompatImageView) ViewFinder.findView(view, R.id.opt_menu);
+                                        AppCompatImageView optMenuView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.opt_menu);
                                         if (optMenuView != null) {
                                             missingId = R.id.re_balance_tv;
-                                            AppCompatTextView reBalanceView = (AppCompatTextView) ViewFinder.findView(view,
+                                            AppCompatTextView reBalanceView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                     R.id.re_balance_tv);
                                             if (reBalanceView != null) {
                                                 missingId = R.id.user_name_tv;
-                                                AppCompatTextView userNameView = (AppCompatTextView) ViewFinder.findView(view,
+                                                AppCompatTextView userNameView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                         R.id.user_name_tv);
                                                 if (userNameView != null) {
                                                     CustomerListBinding cl = new CustomerListBinding((CardView) view,
@@ -110,17 +110,17 @@ public class CustomerAdapter extends RecyclerView.Adapter {
 
      LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("User: "),
-                item.username,
+                item.user,
                 (AppCompatTextView) holder.views.userNameTv
         );
         LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("Re. B.: "),
-                item.balance,
+                item.balance2,
                 (AppCompatTextView) holder.views.reBalanceTv
         );
      LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("MB. B.: "),
-                item.walletBalance,
+                item.bkash_balance,
                 (AppCompatTextView) holder.views.mBalanceTv
         );
         LabelFormatter.setLabeledText(
@@ -135,7 +135,7 @@ public class CustomerAdapter extends RecyclerView.Adapter {
         );
         LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("Id: "),
-                item.customerId,
+                item.id,
                 (AppCompatTextView) holder.views.idTv
         );
         ((AppCompatButton) holder.views.btnAddPayment).setOnClickListener(new CustomerButtonListener(this, item,0));

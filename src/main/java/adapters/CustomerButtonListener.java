@@ -30,9 +30,9 @@ public final class CustomerButtonListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 Intent intent = new Intent(owner.context, AddCustomerPayment.class);
-                intent.putExtra("csid", customer.customerId);
-                intent.putExtra("re_bl", customer.balance);
-                intent.putExtra("mb_bl", customer.walletBalance);
+                intent.putExtra("csid", customer.id);
+                intent.putExtra("re_bl", customer.balance2);
+                intent.putExtra("mb_bl", customer.bkash_balance);
                 // Starts the activity from the adapter's context; a non-activity context would
                 // need FLAG_ACTIVITY_NEW_TASK.
                 owner.context.startActivity(intent);
@@ -40,7 +40,7 @@ public final class CustomerButtonListener implements View.OnClickListener {
             }
             default: {
                 Intent intent = new Intent(owner.context, CustomerPaymentHistory.class);
-                intent.putExtra("csid", customer.customerId);
+                intent.putExtra("csid", customer.id);
                 owner.context.startActivity(intent);
                 return;
             }

@@ -75,8 +75,8 @@ public class NotificationAdapter extends RecyclerView.Adapter <NotificationAdapt
     @Override
     public void onBindViewHolder(@NonNull NotificationViewHolder holder, int position) {
         NotifInfo item = items.get(position);
-        ((AppCompatTextView) holder.binding.fromTv).setText(item.sender);
-        ((AppCompatTextView) holder.binding.timeTv).setText(item.submittedTime);
+        ((AppCompatTextView) holder.binding.fromTv).setText(item.MsgFrom);
+        ((AppCompatTextView) holder.binding.timeTv).setText(item.submitted_time);
         ((AppCompatTextView) holder.binding.msgTv).setText(item.message);
         // A null seen value throws here. Any value other than "1" keeps the layout's own card
         // color. Because each position has its own view type, a white card is not carried over to

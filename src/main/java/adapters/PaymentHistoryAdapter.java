@@ -97,13 +97,13 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter <PaymentHistoryA
         PaymentModel item = items.get(position);
         // The " Tk" suffix is appended to the raw amount, for example 500 becomes "500 Tk".
         holder.binding.amountTv.setText(item.amount+" Tk");
-        holder.binding.oldBalanceTv.setText("Old B.: " + item.oldBalance);
-        holder.binding.newBalanceTv.setText("New B.: " + item.newBalance);
+        holder.binding.oldBalanceTv.setText("Old B.: " + item.old_balance);
+        holder.binding.newBalanceTv.setText("New B.: " + item.new_balance);
         holder.binding.noteTv.setText("Note: " + item.note);
-        holder.binding.dateTv.setText(item.submittedDate);
+        holder.binding.dateTv.setText(item.submitted_date);
         // A null returnPayment throws here. returnTv is only written for "1"; other values keep
         // the layout's text.
-        if(item.returnPayment.equals("1")){
+        if(item.return_payment.equals("1")){
             holder.binding.returnTv.setText("Returned");
             holder.binding.returnTv.setTextColor(context.getColor(R.color.red));
         }
@@ -113,7 +113,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter <PaymentHistoryA
         switch (type){
             case "r":
                 holder.binding.logo.setImageDrawable(context.getDrawable(R.drawable.hand));
-                holder.binding.loadByTv.setText("Load by: " + item.loadedBy);
+                holder.binding.loadByTv.setText("Load by: " + item.load_by);
                 break;
             case "cph":
                 holder.binding.loadByTv.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter <PaymentHistoryA
             // For "g" the logo is not changed, and there is no break because this is the last
             // case.
             case "g":
-                holder.binding.loadByTv.setText("User by: " + item.loadedBy);
+                holder.binding.loadByTv.setText("User by: " + item.load_by);
         }
     }
 
@@ -148,7 +148,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter <PaymentHistoryA
         public PaymentHistoryItemBinding binding;
 
         public PaymentHistoryViewHolder(@NonNull PaymentHistoryItemBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -41,7 +41,7 @@ public class ReportAdapter extends RecyclerView.Adapter <ReportAdapter.ReportVie
         PackageItem item = items.get(position);
         ((TextView) holder.binding.amountTv).setText(item.amount);
         ((TextView) holder.binding.commissionTv).setText(item.commission);
-        ((TextView) holder.binding.packageTv).setText(item.packageName);
+        ((TextView) holder.binding.packageTv).setText(item.package_name);
         holder.itemView.setOnClickListener(new ViewClickListener(this, item, 5));
     }
 

@@ -44,14 +44,14 @@ public class TransactionAdapter extends RecyclerView.Adapter <TransactionAdapter
         // row. That is why this method never resets the logo, txn or status views.
         MBankingHistoryModel  current = items.get(position);
         ((AppCompatTextView) holder.binding.amountTv).setText(current.balance+" Tk");
-        ((AppCompatTextView) holder.binding.numberTv).setText(current.accountNumber);
+        ((AppCompatTextView) holder.binding.numberTv).setText(current.ac_number);
         ((AppCompatTextView) holder.binding.extraTv).setVisibility(View.GONE);
         ((AppCompatTextView) holder.binding.typeTv).setText("Type: " + current.type);
-        ((AppCompatTextView) holder.binding.companyTv).setText(current.companyName);
-        ((AppCompatTextView) holder.binding.dateTv).setText(current.submittedDate);
+        ((AppCompatTextView) holder.binding.companyTv).setText(current.company_name);
+        ((AppCompatTextView) holder.binding.dateTv).setText(current.submitted_date);
         // A switch on a String throws NullPointerException when companyName is null. Any other
         // name keeps whatever logo the layout sets by default.
-        switch(current.companyName){
+        switch(current.company_name){
             case "bKash":
                 ((AppCompatImageView) holder.binding.logo).setImageDrawable(context.getDrawable(R.drawable.bkash));
                 break;
@@ -70,7 +70,7 @@ public class TransactionAdapter extends RecyclerView.Adapter <TransactionAdapter
         switch (current.status){
             case "1":
                 ((AppCompatTextView) holder.binding.statusTv).setText("Success");
-                ((AppCompatTextView) holder.binding.txnTv).setText("Txn Id: " + current.transactionId);
+                ((AppCompatTextView) holder.binding.txnTv).setText("Txn Id: " + current.txnid);
                 ((AppCompatTextView) holder.binding.txnTv).setVisibility(View.VISIBLE);
                 ((AppCompatTextView) holder.binding.statusTv).setBackgroundColor(context.getColor(R.color.green));
                 break;

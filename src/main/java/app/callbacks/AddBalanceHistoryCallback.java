@@ -15,21 +15,21 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import httpclient.ResponseContent;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the add-balance history list from a JSON body whose RESPONSE field holds a JSON array
  * encoded as a string.
  */
-public class AddBalanceHistoryCallback implements ApiCallback<ResponseContent> {
+public class AddBalanceHistoryCallback implements Callback<ResponseBody> {
 
     public final AddBalanceHistoryFragment fragment;
 
@@ -39,10 +39,10 @@ public class AddBalanceHistoryCallback implements ApiCallback<ResponseContent> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
-                String result = response.body.readText();
+                String result = response.body().string();
                 JSONObject jObj = null;
                 jObj = new JSONObject(result);
                 String resp = jObj.getString("RESPONSE");
@@ -54,10 +54,10 @@ public class AddBalanceHistoryCallback implements ApiCallback<ResponseContent> {
                 // On an empty array the list stays as it was and no adapter is set.
                 if (jsonArray.length() > 0) {
                     fragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                    fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.Y(), RecyclerView.VERTICAL, false));
+                    fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                     // The adapter holds the same list that the loop fills, so items added later
                     // appear after each notify.
-                    RecyclerView.Adapter adapter = new BalanceHistoryAdapter(fragment.Y(), balanceInfoList);
+                    RecyclerView.Adapter adapter = new BalanceHistoryAdapter(fragment.requireContext(), balanceInfoList);
                     fragment.binding.recyclerView.setAdapter(adapter);
 
                     String mcategory,  balance, type, account_number, transaction_id, sending_number, status, date;
@@ -75,17 +75,17 @@ public class AddBalanceHistoryCallback implements ApiCallback<ResponseContent> {
                         date = obj.getString("date");
                         balanceInfoList.add(new AddBalanceHistoryModel(mcategory, balance, type, account_number, transaction_id, sending_number, status, date));
                         // The adapter is notified once per added row, not once at the end.
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } catch (IOException | JSONException e) {
             }
         } else {
-            Toast.makeText(fragment.Y(), "Error...", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
     }
 }

@@ -6,15 +6,15 @@ import com.belrara.globalflexi.R;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 import com.belrara.globalflexi.ui.fragments.AddCustomerFragment;
 
-import httpclient.ResponseContent;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class AddCustomerCallback implements ApiCallback<ResponseContent> {
+public class AddCustomerCallback implements Callback<ResponseBody> {
 
     public final AddCustomerFragment fragment;
 
@@ -23,10 +23,10 @@ public class AddCustomerCallback implements ApiCallback<ResponseContent> {
     }
 
     @Override
-    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
-                String result = response.body.readText();
+                String result = response.body().string();
 
                 JSONObject jObj = new JSONObject(result);
                 MainActivity.editor.putString("id", jObj.getString("ID"));
@@ -47,7 +47,7 @@ public class AddCustomerCallback implements ApiCallback<ResponseContent> {
                     case "0":
                         // Level 0 clears the binding, so the dropdown code below throws and is
                         // absorbed by the catch.
-                        fragment.D = true;
+                        fragment.onDestroyView();
                         fragment.binding = null;
                         break;
                     case "1":
@@ -64,7 +64,7 @@ public class AddCustomerCallback implements ApiCallback<ResponseContent> {
                         break;
                 }
 
-                fragment.typeAdapter = new ArrayAdapter<>(fragment.Y(), R.layout.support_simple_spinner_dropdown_item, fragment.customerTypes);
+                fragment.typeAdapter = new ArrayAdapter<>(fragment.requireContext(), R.layout.support_simple_spinner_dropdown_item, fragment.customerTypes);
                 fragment.binding.typeDropdown.setAdapter(fragment.typeAdapter);
                 // The dropdown starts on the first entry; an empty types array throws here.
                 fragment.binding.typeDropdown.setText(fragment.binding.typeDropdown.getAdapter().getItem(0).toString());
@@ -77,7 +77,7 @@ public class AddCustomerCallback implements ApiCallback<ResponseContent> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
     }
 }

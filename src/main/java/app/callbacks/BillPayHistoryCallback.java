@@ -15,21 +15,21 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import httpclient.ResponseContent;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the bill payment history list from a JSON body whose RESPONSE field is a string holding a
  * JSON array.
  */
-public class BillPayHistoryCallback implements ApiCallback<ResponseContent> {
+public class BillPayHistoryCallback implements Callback<ResponseBody> {
 
     public final BillPayHistoryFragment fragment;
 
@@ -39,10 +39,10 @@ public class BillPayHistoryCallback implements ApiCallback<ResponseContent> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
-                String result = response.body.readText();
+                String result = response.body().string();
                 JSONObject jObj = null;
                 jObj = new JSONObject(result);
                 String resp = jObj.getString("RESPONSE");
@@ -53,10 +53,10 @@ public class BillPayHistoryCallback implements ApiCallback<ResponseContent> {
                 // An empty array leaves the recycler view untouched and sets no adapter.
                 if (jsonArray.length() > 0) {
                     fragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                    fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.Y(), RecyclerView.VERTICAL, false));
+                    fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                     // The adapter shares the list object, so rows added in the loop appear after
                     // each notify.
-                    RecyclerView.Adapter adapter = new BillAdapter(fragment.Y(), rechargeHistoryItemList);
+                    RecyclerView.Adapter adapter = new BillAdapter(fragment.requireContext(), rechargeHistoryItemList);
                     fragment.binding.recyclerView.setAdapter(adapter);
 
                     String type, company, ac_type, ac_number, balance, txnid, submitted_date, billing_month, status;
@@ -79,18 +79,18 @@ public class BillPayHistoryCallback implements ApiCallback<ResponseContent> {
                         // Constructor order puts submitted_date, billing_month and status before
                         // txnid, unlike the read order.
                         rechargeHistoryItemList.add(new BillPayHistoryModel(type, company, ac_type, ac_number, balance, submitted_date, billing_month, status, txnid));
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } catch (IOException | JSONException e) {
             }
         } else {
-            Toast.makeText(fragment.Y(), "Error...", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
     }
 }

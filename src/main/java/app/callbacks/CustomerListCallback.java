@@ -14,21 +14,21 @@ import com.belrara.globalflexi.ui.fragments.CustomerListFragment;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import httpclient.ResponseContent;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Rebuilds the customer list from a JSON body whose RESPONSE field is a string holding a JSON
  * array.
  */
-public class CustomerListCallback implements ApiCallback<ResponseContent> {
+public class CustomerListCallback implements Callback<ResponseBody> {
 
     public final CustomerListFragment fragment;
 
@@ -39,10 +39,10 @@ public class CustomerListCallback implements ApiCallback<ResponseContent> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
-                String result = response.body.readText();
+                String result = response.body().string();
                 JSONObject jObj = null;
                 jObj = new JSONObject(result);
                 String resp = jObj.getString("RESPONSE");
@@ -56,10 +56,10 @@ public class CustomerListCallback implements ApiCallback<ResponseContent> {
 
                 if (jsonArray.length() > 0) {
                     ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
-                    ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(fragment.Y(), RecyclerView.VERTICAL, false));
+                    ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                     // A new adapter is made on every response and keeps a reference to
                     // fragment.customers, so rows added below show up.
-                    fragment.customerAdapter = new CustomerAdapter(fragment.Y(), fragment.customers);
+                    fragment.customerAdapter = new CustomerAdapter(fragment.requireContext(), fragment.customers);
                     ((RecyclerView) fragment.binding.recyclerView).setAdapter(fragment.customerAdapter);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
@@ -74,18 +74,18 @@ public class CustomerListCallback implements ApiCallback<ResponseContent> {
                         fragment.customers.add(new CustomerInfo(id, user, phone, email, type, balance));
                         // Notifies after each row; a missing key stops the loop, keeps rows read
                         // so far and shows no error.
-                        fragment.customerAdapter.a.b();
+                        fragment.customerAdapter.notifyDataSetChanged();
                     }
                 }
             } catch (IOException | JSONException e) {
             }
         } else {
-            Toast.makeText(fragment.Y(), "Error...", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
     }
 }

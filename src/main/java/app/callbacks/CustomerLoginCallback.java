@@ -6,17 +6,17 @@ import android.widget.Toast;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 import com.belrara.globalflexi.ui.fragments.CustomerListFragment;
 
-import api.ApiClient;
+import app.ui.ApiClient;
 
-import httpclient.ResponseContent;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class CustomerLoginCallback implements ApiCallback<ResponseContent> {
+public class CustomerLoginCallback implements Callback<ResponseBody> {
 
     public final CustomerListFragment fragment;
 
@@ -25,10 +25,10 @@ public class CustomerLoginCallback implements ApiCallback<ResponseContent> {
     }
 
     @Override
-    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
-                String result = response.body.readText();
+                String result = response.body().string();
 
                 JSONObject jObj = new JSONObject(result);
                 MainActivity.editor.putString("id", jObj.getString("ID"));
@@ -46,21 +46,21 @@ public class CustomerLoginCallback implements ApiCallback<ResponseContent> {
                 // Comparing with the literal first avoids a NullPointerException if level is ever
                 // null.
                 if ("0".equals(level)) {
-                    Intent intent = new Intent(fragment.Y(), MainActivity.class);
-                    fragment.j0(intent);
+                    Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
+                    fragment.startActivity(intent);
                 } else {
                     try {
                         CustomerListFragment listFragment = fragment;
                         // mode is read but never used.
-                        int mode = CustomerListFragment.MODE;
+                        int mode = CustomerListFragment.DEFAULT_FILTER;
                         // The request uses MainActivity's stored key and token, not the values
                         // just saved.
-                        ApiClient.getInstance().getService().getCustomers(MainActivity.userKey, MainActivity.userToken)
+                        ApiClient.getInstance().getService().fetchCustomerList(MainActivity.userName, MainActivity.password)
                                 .enqueue(new CustomerListCallback(listFragment));
                     } catch (Exception e) {
                         // Only errors starting the list request reach the user; parse errors fall
                         // through to the silent outer catch.
-                        Toast.makeText(fragment.Y(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -70,7 +70,7 @@ public class CustomerLoginCallback implements ApiCallback<ResponseContent> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
     }
 }

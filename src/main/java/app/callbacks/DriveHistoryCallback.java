@@ -15,21 +15,21 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import httpclient.ResponseContent;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the drive history list from a JSON body whose RESPONSE field is a string holding a JSON
  * array.
  */
-public class DriveHistoryCallback implements ApiCallback<ResponseContent> {
+public class DriveHistoryCallback implements Callback<ResponseBody> {
 
     public final DriveHistoryFragment fragment;
 
@@ -39,10 +39,10 @@ public class DriveHistoryCallback implements ApiCallback<ResponseContent> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
-                String result = response.body.readText();
+                String result = response.body().string();
                 JSONObject jObj = null;
                 jObj = new JSONObject(result);
                 String resp = jObj.getString("RESPONSE");
@@ -53,10 +53,10 @@ public class DriveHistoryCallback implements ApiCallback<ResponseContent> {
                 // With an empty array no adapter is set and the list is left unchanged.
                 if (jsonArray.length() > 0) {
                     fragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                    fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.Y(), RecyclerView.VERTICAL, false));
+                    fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                     // The "d" argument is passed to RechargeHistoryAdapter as given; the adapter
                     // shares the list filled below.
-                    RecyclerView.Adapter adapter = new RechargeHistoryAdapter(fragment.Y(), rechargeHistoryItemList, "d");
+                    RecyclerView.Adapter adapter = new RechargeHistoryAdapter(fragment.requireContext(), rechargeHistoryItemList, "d");
                     fragment.binding.recyclerView.setAdapter(adapter);
 
                     String phone, balance, txnid, submitted_date, status;
@@ -73,17 +73,17 @@ public class DriveHistoryCallback implements ApiCallback<ResponseContent> {
 
                         // The constructor takes submitted_date and status before txnid.
                         rechargeHistoryItemList.add(new RechargeHistoryItem(phone, balance, submitted_date, status, txnid));
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } catch (IOException | JSONException e) {
             }
         } else {
-            Toast.makeText(fragment.Y(), "Error...", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
     }
 }

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import com.belrara.globalflexi.ui.fragments.HomeFragment;
 
-import app.databinding.GatewayPanelBinding;
+import databinding.GatewayPanelBinding;
 
 /**
  * Click handler for one operator button in the gateway panel; the index fixed at construction

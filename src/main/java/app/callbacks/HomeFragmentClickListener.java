@@ -28,7 +28,7 @@ import com.belrara.globalflexi.ui.fragments.HomeFragment;
 
 import java.util.Objects;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.handlers.ViewClickListener;
 import databinding.DriveDialogBinding;
 import databinding.GatewayPanelBinding;
@@ -60,58 +60,58 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                     fragment.binding.showMoreButton.setText("Show More");
                     // The icon is resolved against the host context's theme, which has to be
                     // available while the fragment is attached.
-                    fragment.binding.showMoreButton.setIcon(fragment.getResources().getDrawable(R.drawable.ic_baseline_keyboard_arrow_down, fragment.Y().getTheme()));
+                    fragment.binding.showMoreButton.setIcon(fragment.getResources().getDrawable(R.drawable.ic_baseline_keyboard_arrow_down, fragment.requireContext().getTheme()));
                     fragment.isLoading = false;
                     return;
                 }
                 fragment.binding.moreServicesLayout.setVisibility(View.VISIBLE);
                 fragment.binding.showMoreButton.setText("Show Less");
-                fragment.binding.showMoreButton.setIcon(fragment.getResources().getDrawable(R.drawable.ic_baseline_keyboard_arrow_up, fragment.Y().getTheme()));
+                fragment.binding.showMoreButton.setIcon(fragment.getResources().getDrawable(R.drawable.ic_baseline_keyboard_arrow_up, fragment.requireContext().getTheme()));
                 fragment.isLoading = true;
                 return;
             case 1:
                 HomeFragment fragment2 = this.fragment;
                 String str = HomeFragment.userName;
                 Objects.requireNonNull(fragment2);
-                Context context = fragment2.Y();
+                Context context = fragment2.requireContext();
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                View inflate = LayoutInflater.from(fragment2.j()).inflate(R.layout.mnp_dialog, null, false);
+                View inflate = LayoutInflater.from(fragment2.getContext()).inflate(R.layout.mnp_dialog, null, false);
                 int i2 = R.id.cancelBtn;
                 // Starts as et_amount because that is the first view checked after cancelBtn. A
                 // failed et_amount lookup leaves i3 unchanged and copies it into i2.
                 int i3 = R.id.et_amount;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildView(inflate, R.id.cancelBtn);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.cancelBtn);
                 if (appCompatButton != null) {
-                    MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) ViewFinder.findChildView(inflate, R.id.et_amount);
+                    MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.et_amount);
                     if (materialAutoCompleteTextView != null) {
                         // i3 is updated before each lookup so that, if that lookup returns null,
                         // the error below reports this view's ID and not the previous one's.
                         // Reordering the lookups without moving these assignments would name the
                         // wrong view.
                         i3 = R.id.et_number;
-                        MaterialAutoCompleteTextView materialAutoCompleteTextView2 = (MaterialAutoCompleteTextView) ViewFinder.findChildView(inflate, R.id.et_number);
+                        MaterialAutoCompleteTextView materialAutoCompleteTextView2 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.et_number);
                         if (materialAutoCompleteTextView2 != null) {
                             i3 = R.id.et_operator;
-                            MaterialAutoCompleteTextView materialAutoCompleteTextView3 = (MaterialAutoCompleteTextView) ViewFinder.findChildView(inflate, R.id.et_operator);
+                            MaterialAutoCompleteTextView materialAutoCompleteTextView3 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.et_operator);
                             if (materialAutoCompleteTextView3 != null) {
                                 i3 = R.id.et_pin;
-                                MaterialAutoCompleteTextView materialAutoCompleteTextView4 = (MaterialAutoCompleteTextView) ViewFinder.findChildView(inflate, R.id.et_pin);
+                                MaterialAutoCompleteTextView materialAutoCompleteTextView4 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.et_pin);
                                 if (materialAutoCompleteTextView4 != null) {
                                     i3 = R.id.et_type;
-                                    MaterialAutoCompleteTextView materialAutoCompleteTextView5 = (MaterialAutoCompleteTextView) ViewFinder.findChildView(inflate, R.id.et_type);
+                                    MaterialAutoCompleteTextView materialAutoCompleteTextView5 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.et_type);
                                     if (materialAutoCompleteTextView5 != null) {
                                         i3 = R.id.sendBtn;
-                                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findChildView(inflate, R.id.sendBtn);
+                                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.sendBtn);
                                         if (appCompatButton2 != null) {
                                             i3 = R.id.title_tv;
-                                            TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.title_tv);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_tv);
                                             if (textView != null) {
                                                 CardView cardView = (CardView) inflate;
                                                 MnpDialogBinding mnpBinding = new MnpDialogBinding(cardView, appCompatButton, materialAutoCompleteTextView,
                                                         materialAutoCompleteTextView2, materialAutoCompleteTextView3, materialAutoCompleteTextView4,
                                                         materialAutoCompleteTextView5, appCompatButton2, textView);
                                                 builder.setView(cardView);
-                                                Context context2 = fragment2.Y();
+                                                Context context2 = fragment2.requireContext();
                                                 // Order matters: item 0 becomes the preselected
                                                 // text, so "Prepaid" is the default recharge type.
                                                 String[] recharge_type = new String[]{"Prepaid", "Postpaid", "Skitto/Others"};
@@ -126,7 +126,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                 // set would narrow the dropdown to the single item
                                                 // that matches it.
                                                 arrayAdapter.getFilter().filter(null);
-                                                Context context3 = fragment2.Y();
+                                                Context context3 = fragment2.requireContext();
                                                 String[] operator_type = new String[]{"Grameenphone", "Robi", "Banglalink", "Airtel", "Teletalk"};
                                                 ArrayAdapter<CharSequence> arrayAdapter2 = new ArrayAdapter<>(context3, R.layout.support_simple_spinner_dropdown_item,
                                                         operator_type);
@@ -181,7 +181,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 androidx.fragment.app.Fragment fragment3 = this.fragment;
                 String str2 = HomeFragment.userName;
                 Objects.requireNonNull(fragment3);
-                Context context4 = fragment3.Y();
+                Context context4 = fragment3.requireContext();
                 fragment3.startActivity(new Intent(context4, SendBankPayment.class));
                 return;
             case 3:
@@ -192,18 +192,18 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                     fragment4.openService();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(fragment4.Y(), "Error.!\n" + e.getMessage(), 0).show();
+                    Toast.makeText(fragment4.requireContext(), "Error.!\n" + e.getMessage(), 0).show();
                     return;
                 }
             case 4:
                 HomeFragment fragment5 = this.fragment;
                 String str4 = HomeFragment.userName;
                 Objects.requireNonNull(fragment5);
-                Context context5 = fragment5.Y();
+                Context context5 = fragment5.requireContext();
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(context5);
                 // The IDs below are taken in the same order as the null checks, so each else
                 // branch can report exactly which view is missing.
-                View inflate2 = LayoutInflater.from(fragment5.j()).inflate(R.layout.add_balance_dialog, null, false);
+                View inflate2 = LayoutInflater.from(fragment5.getContext()).inflate(R.layout.add_balance_dialog, null, false);
                 int i8 = R.id.cancelBtn;
                 int i9 = R.id.opt_bank_deposit;
                 int i10 = R.id.opt_check_status;
@@ -211,19 +211,19 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 int i12 = R.id.opt_online_payment;
                 int i13 = R.id.title_avail;
                 int i14 = R.id.title_tv;
-                AppCompatButton appCompatButton3 = (AppCompatButton) ViewFinder.findChildView(inflate2, R.id.cancelBtn);
+                AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(inflate2, R.id.cancelBtn);
                 if (appCompatButton3 != null) {
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildView(inflate2, R.id.opt_bank_deposit);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate2, R.id.opt_bank_deposit);
                     if (linearLayoutCompat != null) {
-                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewFinder.findChildView(inflate2, R.id.opt_check_status);
+                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate2, R.id.opt_check_status);
                         if (linearLayoutCompat2 != null) {
-                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewFinder.findChildView(inflate2, R.id.opt_mBanking);
+                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate2, R.id.opt_mBanking);
                             if (linearLayoutCompat3 != null) {
-                                LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewFinder.findChildView(inflate2, R.id.opt_online_payment);
+                                LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate2, R.id.opt_online_payment);
                                 if (linearLayoutCompat4 != null) {
-                                    TextView textView2 = (TextView) ViewFinder.findChildView(inflate2, R.id.title_avail);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.title_avail);
                                     if (textView2 != null) {
-                                        TextView textView4 = (TextView) ViewFinder.findChildView(inflate2, R.id.title_tv);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.title_tv);
                                         if (textView4 != null) {
                                             builder2.setView((CardView) inflate2);
                                             // Only the mBanking option and cancel get handlers.
@@ -261,37 +261,37 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 HomeFragment fragment6 = this.fragment;
                 String str5 = HomeFragment.userName;
                 Objects.requireNonNull(fragment6);
-                Context context6 = fragment6.Y();
+                Context context6 = fragment6.requireContext();
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(context6);
-                View inflate3 = LayoutInflater.from(fragment6.j()).inflate(R.layout.drive_dialog, null, false);
+                View inflate3 = LayoutInflater.from(fragment6.getContext()).inflate(R.layout.drive_dialog, null, false);
                 int i15 = R.id.cancelBtn;
                 // i17 is advanced before each lookup, in the same way as i3 in case 1, so a
                 // failure names the view being looked up.
                 int i17 = R.id.op_tv;
-                AppCompatButton appCompatButton4 = (AppCompatButton) ViewFinder.findChildView(inflate3, R.id.cancelBtn);
+                AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(inflate3, R.id.cancelBtn);
                 if (appCompatButton4 != null) {
-                    TextView textView5 = (TextView) ViewFinder.findChildView(inflate3, R.id.op_tv);
+                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.op_tv);
                     if (textView5 != null) {
                         i17 = R.id.opt_airtel;
-                        LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) ViewFinder.findChildView(inflate3, R.id.opt_airtel);
+                        LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate3, R.id.opt_airtel);
                         if (linearLayoutCompat5 != null) {
                             i17 = R.id.opt_bl;
-                            LinearLayoutCompat linearLayoutCompat6 = (LinearLayoutCompat) ViewFinder.findChildView(inflate3, R.id.opt_bl);
+                            LinearLayoutCompat linearLayoutCompat6 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate3, R.id.opt_bl);
                             if (linearLayoutCompat6 != null) {
                                 i17 = R.id.opt_gp;
-                                LinearLayoutCompat linearLayoutCompat7 = (LinearLayoutCompat) ViewFinder.findChildView(inflate3, R.id.opt_gp);
+                                LinearLayoutCompat linearLayoutCompat7 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate3, R.id.opt_gp);
                                 if (linearLayoutCompat7 != null) {
                                     i17 = R.id.opt_robi;
-                                    LinearLayoutCompat linearLayoutCompat8 = (LinearLayoutCompat) ViewFinder.findChildView(inflate3, R.id.opt_robi);
+                                    LinearLayoutCompat linearLayoutCompat8 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate3, R.id.opt_robi);
                                     if (linearLayoutCompat8 != null) {
                                         i17 = R.id.opt_teletalk;
-                                        LinearLayoutCompat linearLayoutCompat9 = (LinearLayoutCompat) ViewFinder.findChildView(inflate3, R.id.opt_teletalk);
+                                        LinearLayoutCompat linearLayoutCompat9 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate3, R.id.opt_teletalk);
                                         if (linearLayoutCompat9 != null) {
                                             i17 = R.id.recycler;
-                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(inflate3, R.id.recycler);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate3, R.id.recycler);
                                             if (recyclerView != null) {
                                                 i17 = R.id.title_tv;
-                                                TextView textView6 = (TextView) ViewFinder.findChildView(inflate3, R.id.title_tv);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.title_tv);
                                                 if (textView6 != null) {
                                                     CardView cardView2 = (CardView) inflate3;
                                                     DriveDialogBinding driveBinding = new DriveDialogBinding(cardView2, appCompatButton4, textView5, linearLayoutCompat5,
@@ -329,41 +329,41 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 HomeFragment fragment7 = this.fragment;
                 String str6 = HomeFragment.userName;
                 Objects.requireNonNull(fragment7);
-                Context context7 = fragment7.Y();
+                Context context7 = fragment7.requireContext();
                 AlertDialog.Builder builder4 = new AlertDialog.Builder(context7);
-                View inflate4 = LayoutInflater.from(fragment7.j()).inflate(R.layout.package_dialog, null, false);
+                View inflate4 = LayoutInflater.from(fragment7.getContext()).inflate(R.layout.package_dialog, null, false);
                 int i18 = R.id.cancelBtn;
                 int i19 = R.id.op_tv;
                 int i20 = R.id.opt_airtel;
                 int i21 = R.id.opt_bl;
                 int i22 = R.id.opt_gp;
                 int i23 = R.id.opt_robi;
-                AppCompatButton appCompatButton5 = (AppCompatButton) ViewFinder.findChildView(inflate4, R.id.cancelBtn);
+                AppCompatButton appCompatButton5 = (AppCompatButton) ViewBindings.findChildViewById(inflate4, R.id.cancelBtn);
                 if (appCompatButton5 != null) {
-                    TextView textView7 = (TextView) ViewFinder.findChildView(inflate4, R.id.op_tv);
+                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.op_tv);
                     if (textView7 != null) {
-                        LinearLayoutCompat linearLayoutCompat10 = (LinearLayoutCompat) ViewFinder.findChildView(inflate4, R.id.opt_airtel);
+                        LinearLayoutCompat linearLayoutCompat10 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate4, R.id.opt_airtel);
                         if (linearLayoutCompat10 != null) {
-                            LinearLayoutCompat linearLayoutCompat11 = (LinearLayoutCompat) ViewFinder.findChildView(inflate4, R.id.opt_bl);
+                            LinearLayoutCompat linearLayoutCompat11 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate4, R.id.opt_bl);
                             if (linearLayoutCompat11 != null) {
-                                LinearLayoutCompat linearLayoutCompat12 = (LinearLayoutCompat) ViewFinder.findChildView(inflate4, R.id.opt_gp);
+                                LinearLayoutCompat linearLayoutCompat12 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate4, R.id.opt_gp);
                                 if (linearLayoutCompat12 != null) {
-                                    LinearLayoutCompat linearLayoutCompat13 = (LinearLayoutCompat) ViewFinder.findChildView(inflate4, R.id.opt_robi);
+                                    LinearLayoutCompat linearLayoutCompat13 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate4, R.id.opt_robi);
                                     if (linearLayoutCompat13 != null) {
-                                        LinearLayoutCompat linearLayoutCompat14 = (LinearLayoutCompat) ViewFinder.findChildView(inflate4, R.id.opt_teletalk);
+                                        LinearLayoutCompat linearLayoutCompat14 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate4, R.id.opt_teletalk);
                                         if (linearLayoutCompat14 != null) {
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(inflate4, R.id.recycler);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate4, R.id.recycler);
                                             if (recyclerView2 != null) {
                                                 // The package dialog adds two radio buttons and a
                                                 // group on top of the drive-dialog views. Each of
                                                 // them is required, or the click throws.
-                                                MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewFinder.findChildView(inflate4, R.id.swc_internet);
+                                                MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(inflate4, R.id.swc_internet);
                                                 if (materialRadioButton != null) {
-                                                    MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) ViewFinder.findChildView(inflate4, R.id.swc_minute);
+                                                    MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) ViewBindings.findChildViewById(inflate4, R.id.swc_minute);
                                                     if (materialRadioButton2 != null) {
-                                                        TextView textView8 = (TextView) ViewFinder.findChildView(inflate4, R.id.title_tv);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.title_tv);
                                                         if (textView8 != null) {
-                                                            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildView(inflate4, R.id.type_radio);
+                                                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate4, R.id.type_radio);
                                                             if (radioGroup != null) {
                                                                 CardView cardView3 = (CardView) inflate4;
                                                                 GatewayPanelBinding panelBinding = new GatewayPanelBinding(cardView3,
@@ -431,9 +431,9 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 HomeFragment fragment8 = this.fragment;
                 String str7 = HomeFragment.userName;
                 Objects.requireNonNull(fragment8);
-                Context context8 = fragment8.Y();
+                Context context8 = fragment8.requireContext();
                 AlertDialog.Builder builder5 = new AlertDialog.Builder(context8);
-                View inflate5 = LayoutInflater.from(fragment8.j()).inflate(R.layout.bill_pay_dialog, null, false);
+                View inflate5 = LayoutInflater.from(fragment8.getContext()).inflate(R.layout.bill_pay_dialog, null, false);
                 int i24 = R.id.cancelBtn;
                 int i25 = R.id.opt_edu;
                 int i26 = R.id.opt_electric;
@@ -444,25 +444,25 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 int i31 = R.id.opt_tv;
                 int i32 = R.id.opt_water;
                 int i33 = R.id.title_tv;
-                AppCompatButton appCompatButton6 = (AppCompatButton) ViewFinder.findChildView(inflate5, R.id.cancelBtn);
+                AppCompatButton appCompatButton6 = (AppCompatButton) ViewBindings.findChildViewById(inflate5, R.id.cancelBtn);
                 if (appCompatButton6 != null) {
-                    LinearLayoutCompat linearLayoutCompat15 = (LinearLayoutCompat) ViewFinder.findChildView(inflate5, R.id.opt_edu);
+                    LinearLayoutCompat linearLayoutCompat15 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate5, R.id.opt_edu);
                     if (linearLayoutCompat15 != null) {
-                        LinearLayoutCompat linearLayoutCompat16 = (LinearLayoutCompat) ViewFinder.findChildView(inflate5, R.id.opt_electric);
+                        LinearLayoutCompat linearLayoutCompat16 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate5, R.id.opt_electric);
                         if (linearLayoutCompat16 != null) {
-                            LinearLayoutCompat linearLayoutCompat17 = (LinearLayoutCompat) ViewFinder.findChildView(inflate5, R.id.opt_gas);
+                            LinearLayoutCompat linearLayoutCompat17 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate5, R.id.opt_gas);
                             if (linearLayoutCompat17 != null) {
-                                LinearLayoutCompat linearLayoutCompat18 = (LinearLayoutCompat) ViewFinder.findChildView(inflate5, R.id.opt_govt_fees);
+                                LinearLayoutCompat linearLayoutCompat18 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate5, R.id.opt_govt_fees);
                                 if (linearLayoutCompat18 != null) {
-                                    LinearLayoutCompat linearLayoutCompat19 = (LinearLayoutCompat) ViewFinder.findChildView(inflate5, R.id.opt_internet);
+                                    LinearLayoutCompat linearLayoutCompat19 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate5, R.id.opt_internet);
                                     if (linearLayoutCompat19 != null) {
-                                        LinearLayoutCompat linearLayoutCompat20 = (LinearLayoutCompat) ViewFinder.findChildView(inflate5, R.id.opt_telephone);
+                                        LinearLayoutCompat linearLayoutCompat20 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate5, R.id.opt_telephone);
                                         if (linearLayoutCompat20 != null) {
-                                            LinearLayoutCompat linearLayoutCompat21 = (LinearLayoutCompat) ViewFinder.findChildView(inflate5, R.id.opt_tv);
+                                            LinearLayoutCompat linearLayoutCompat21 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate5, R.id.opt_tv);
                                             if (linearLayoutCompat21 != null) {
-                                                LinearLayoutCompat linearLayoutCompat22 = (LinearLayoutCompat) ViewFinder.findChildView(inflate5, R.id.opt_water);
+                                                LinearLayoutCompat linearLayoutCompat22 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate5, R.id.opt_water);
                                                 if (linearLayoutCompat22 != null) {
-                                                    TextView textView9 = (TextView) ViewFinder.findChildView(inflate5, R.id.title_tv);
+                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.title_tv);
                                                     if (textView9 != null) {
                                                         builder5.setView((CardView) inflate5);
                                                         // Only electricity, gas and water get handlers (16,
@@ -510,22 +510,22 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 HomeFragment fragment9 = this.fragment;
                 String str8 = HomeFragment.userName;
                 Objects.requireNonNull(fragment9);
-                Context context9 = fragment9.Y();
+                Context context9 = fragment9.requireContext();
                 AlertDialog.Builder builder6 = new AlertDialog.Builder(context9);
-                View inflate6 = LayoutInflater.from(fragment9.j()).inflate(R.layout.recharge_dialog, null, false);
-                AppCompatButton appCompatButton7 = (AppCompatButton) ViewFinder.findChildView(inflate6, R.id.cancelBtn);
+                View inflate6 = LayoutInflater.from(fragment9.getContext()).inflate(R.layout.recharge_dialog, null, false);
+                AppCompatButton appCompatButton7 = (AppCompatButton) ViewBindings.findChildViewById(inflate6, R.id.cancelBtn);
                 if (appCompatButton7 != null) {
-                    MaterialAutoCompleteTextView materialAutoCompleteTextView6 = (MaterialAutoCompleteTextView) ViewFinder.findChildView(inflate6, R.id.et_amount);
+                    MaterialAutoCompleteTextView materialAutoCompleteTextView6 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate6, R.id.et_amount);
                     if (materialAutoCompleteTextView6 != null) {
-                        MaterialAutoCompleteTextView materialAutoCompleteTextView7 = (MaterialAutoCompleteTextView) ViewFinder.findChildView(inflate6, R.id.et_number);
+                        MaterialAutoCompleteTextView materialAutoCompleteTextView7 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate6, R.id.et_number);
                         if (materialAutoCompleteTextView7 != null) {
-                            MaterialAutoCompleteTextView materialAutoCompleteTextView8 = (MaterialAutoCompleteTextView) ViewFinder.findChildView(inflate6, R.id.et_pin);
+                            MaterialAutoCompleteTextView materialAutoCompleteTextView8 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate6, R.id.et_pin);
                             if (materialAutoCompleteTextView8 != null) {
-                                MaterialAutoCompleteTextView materialAutoCompleteTextView9 = (MaterialAutoCompleteTextView) ViewFinder.findChildView(inflate6, R.id.et_type);
+                                MaterialAutoCompleteTextView materialAutoCompleteTextView9 = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(inflate6, R.id.et_type);
                                 if (materialAutoCompleteTextView9 != null) {
-                                    AppCompatButton appCompatButton8 = (AppCompatButton) ViewFinder.findChildView(inflate6, R.id.sendBtn);
+                                    AppCompatButton appCompatButton8 = (AppCompatButton) ViewBindings.findChildViewById(inflate6, R.id.sendBtn);
                                     if (appCompatButton8 != null) {
-                                        TextView textView10 = (TextView) ViewFinder.findChildView(inflate6, R.id.title_tv);
+                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate6, R.id.title_tv);
                                         if (textView10 != null) {
                                             CardView cardView4 = (CardView) inflate6;
                                             // The final argument 1 is passed through to the
@@ -538,7 +538,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                             materialAutoCompleteTextView8.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                                             materialAutoCompleteTextView7.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                                             builder6.setView(cardView4);
-                                            Context context10 = fragment9.Y();
+                                            Context context10 = fragment9.requireContext();
                                             String[] recharge_type2 = new String[]{"Prepaid", "Postpaid", "Skitto/Others"};
                                             ArrayAdapter<CharSequence> arrayAdapter3 = new ArrayAdapter<>(context10, R.layout.support_simple_spinner_dropdown_item,
                                                     recharge_type2);
@@ -615,7 +615,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 androidx.fragment.app.Fragment fragment14 = this.fragment;
                 String str13 = HomeFragment.userName;
                 Objects.requireNonNull(fragment14);
-                Context context11 = fragment14.Y();
+                Context context11 = fragment14.requireContext();
                 Intent intent = new Intent(context11, SendBillPayActivity.class);
                 intent.putExtra("type", "Electricity");
                 fragment14.startActivity(intent);
@@ -624,7 +624,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 androidx.fragment.app.Fragment fragment15 = this.fragment;
                 String str14 = HomeFragment.userName;
                 Objects.requireNonNull(fragment15);
-                Context context12 = fragment15.Y();
+                Context context12 = fragment15.requireContext();
                 Intent intent2 = new Intent(context12, SendBillPayActivity.class);
                 intent2.putExtra("type", "Gas");
                 fragment15.startActivity(intent2);
@@ -633,7 +633,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 androidx.fragment.app.Fragment fragment16 = this.fragment;
                 String str15 = HomeFragment.userName;
                 Objects.requireNonNull(fragment16);
-                Context context13 = fragment16.Y();
+                Context context13 = fragment16.requireContext();
                 Intent intent3 = new Intent(context13, SendBillPayActivity.class);
                 intent3.putExtra("type", "Water");
                 fragment16.startActivity(intent3);
@@ -650,12 +650,12 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                     // The dialog is dismissed before the next screen starts, so it is not left
                     // attached when the user comes back.
                     fragment17.dialog.dismiss();
-                    Context context14 = fragment17.Y();
+                    Context context14 = fragment17.requireContext();
                     fragment17.startActivity(new Intent(context14, AddFundAuto.class));
                     return;
                 } else if (fragment17.selectedOperator.equals("2")) {
                     fragment17.dialog.dismiss();
-                    Context context15 = fragment17.Y();
+                    Context context15 = fragment17.requireContext();
                     fragment17.startActivity(new Intent(context15, AddFundManual.class));
                     return;
                 } else {

@@ -52,13 +52,12 @@ public final class HomeOperatorClickListener implements View.OnClickListener {
                 homeFragment.loadOperatorDrives("Airtel", "4", driveDialogBinding);
                 return;
             }
-            // Default also sends "Airtel" but with code "5", so indexes beyond 3 differ from index
-            // 3 only in the code.
+            // Default is Teletalk, code "5", as GatewayClickListener labels it.
             default: {
                 HomeFragment homeFragment = this.fragment;
                 databinding.DriveDialogBinding driveDialogBinding = this.binding;
                 String tag = HomeFragment.TAG;
-                homeFragment.loadOperatorDrives("Airtel", "5", driveDialogBinding);
+                homeFragment.loadOperatorDrives("Teletalk", "5", driveDialogBinding);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import app.network.ApiClient;
+import app.ui.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -52,7 +52,7 @@ public class RcvSessionCallback implements Callback<ResponseBody> {
                     try {
                         // The request uses MainActivity's static session id and token; any throw
                         // while building it shows as a toast.
-                        ApiClient.getInstance().getApi().getRcvHistory(MainActivity.sessionId, MainActivity.token).enqueue(new RcvHistoryCallback(fragment));
+                        ApiClient.getInstance().getApi().fetchPaymentReceivedMobileBank(MainActivity.userName, MainActivity.password).enqueue(new RcvHistoryCallback(fragment));
                     } catch (Exception e) {
                         Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }

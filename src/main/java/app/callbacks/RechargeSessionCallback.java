@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import app.network.ApiClient;
+import app.ui.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -51,7 +51,7 @@ public class RechargeSessionCallback implements Callback<ResponseBody> {
                     try {
                         // Uses MainActivity's static session id and token; any exception thrown
                         // while building the request is reported as a toast.
-                        ApiClient.getInstance().getApi().getRechargeHistory(MainActivity.sessionId, MainActivity.token).enqueue(new RechargeHistoryCallback(fragment));
+                        ApiClient.getInstance().getApi().fetchPaymentGivenRecharge(MainActivity.userName, MainActivity.password).enqueue(new RechargeHistoryCallback(fragment));
                     } catch (Exception e) {
                         Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import app.network.ApiClient;
+import app.ui.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -53,7 +53,7 @@ public class SessionCallback implements Callback<ResponseBody> {
                     try {
                         // The history request reuses the static session id and token held by
                         // MainActivity.
-                        ApiClient.getInstance().getApi().getGvnHistory(MainActivity.sessionId, MainActivity.token).enqueue(new GvnHistoryCallback(fragment));
+                        ApiClient.getInstance().getApi().fetchPaymentGivenMobileBank(MainActivity.userName, MainActivity.password).enqueue(new GvnHistoryCallback(fragment));
                     } catch (Exception e) {
                         Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -14,16 +14,16 @@ public class ConfirmMonthListener implements View.OnClickListener {
 
 		SendBillPayHolder sendBillHolder = picker.owner.host;
 		// Adapter positions are zero-based, so position 0 gives month 1.
-		int month  = picker.monthAdapter.selectedMonthPos+1;
-		int dayPos  = picker.monthAdapter.selectedMonthPos+1;
+		int month  = picker.monthAdapter.selectedPosition+1;
+		int dayPos  = picker.monthAdapter.selectedPosition+1;
 		int monthStartDate  = 1;
 
 		// Only month and day are set, so the year and time stay those of now, not picker.year.
 		Calendar calendar = Calendar.getInstance();
-		calendar.set( Calendar.MONTH, picker.monthAdapter.selectedMonthPos);
+		calendar.set( Calendar.MONTH, picker.monthAdapter.selectedPosition);
 		// The day is pos+1, which is at most 12 for positions 0–11, so it stays valid in every
 		// month.
-		calendar.set( Calendar.DATE, picker.monthAdapter.selectedMonthPos + 1);
+		calendar.set( Calendar.DATE, picker.monthAdapter.selectedPosition + 1);
 		int monthEndDate  = calendar.getActualMaximum(Calendar.DATE);
 		int year 	= picker.year;
 		String selectedDate =  picker.titleText.getText().toString();

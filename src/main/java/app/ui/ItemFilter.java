@@ -33,7 +33,7 @@ public class ItemFilter extends Filter {
 
             for (CustomerInfo item : items) {
 
-                if (item.username.toLowerCase().trim ().contains(filterPattern)) {
+                if (item.user.toLowerCase().trim ().contains(filterPattern)) {
 
                     itemsCopy.add(item);
                 }

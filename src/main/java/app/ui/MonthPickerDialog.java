@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public class MonthPickerDialog {
     public MonthPickerDialog.MonthPickerView view;
 
     public AlertDialog dialog;
-    public a0.c listener;
+    public DialogInterface.OnCancelListener listener;
     public boolean initialized = false;
     public Button prevButton;
     public Button nextButton;
@@ -47,7 +48,7 @@ public class MonthPickerDialog {
     public class MonthPickerView implements MonthAdapter.OnMonthSelectedListener {
 
         // Enclosing dialog, reached by the button listeners
-        final MonthPickerDialog owner = MonthPickerDialog.this;
+        public final MonthPickerDialog owner = MonthPickerDialog.this;
 
         /**
          * Runs before the constructor body, so the enclosing context must already be non-null

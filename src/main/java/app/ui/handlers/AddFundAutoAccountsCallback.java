@@ -16,34 +16,34 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import adapters.AccountListAdapter;
-import binding.ReportItemBinding;
-import http.ResponseBody;
+import databinding.AddFundAccountsDialogBinding;
+import okhttp3.ResponseBody;
 import app.model.AccountInfo;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the dialog's list with nine fixed account types, each taking its value from the key of the
  * same name in the JSON.
  */
-public class AddFundAutoAccountsCallback implements ApiCallback<ResponseBody> {
+public class AddFundAutoAccountsCallback implements Callback<ResponseBody> {
 
     public final AddFundAuto activity;
-    public final ReportItemBinding binding;
+    public final AddFundAccountsDialogBinding binding;
 
-    public AddFundAutoAccountsCallback(AddFundAuto activity, ReportItemBinding binding) {
+    public AddFundAutoAccountsCallback(AddFundAuto activity, AddFundAccountsDialogBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(ApiCall<ResponseBody> call, ApiResponse<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         if (response.isSuccessful()) {
             try {
-                String data = response.body.string();
+                String data = response.body().string();
                 JSONObject jsonObject = new JSONObject(data);
                 ArrayList<AccountInfo> accountInfos = new ArrayList<>();
                 Log.d("Accounts", "onResponse: " + data);
@@ -73,6 +73,6 @@ public class AddFundAutoAccountsCallback implements ApiCallback<ResponseBody> {
      * A network failure does nothing, so the dialog just stays with an empty list.
      */
     @Override
-    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
     }
 }

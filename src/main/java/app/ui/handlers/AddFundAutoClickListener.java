@@ -13,8 +13,8 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.globalflexi.ui.activities.AddFundAuto;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 
-import binding.ReportItemBinding;
-import core.ApiClient;
+import databinding.AddFundAccountsDialogBinding;
+import app.ui.ApiClient;
 
 /**
  * One listener class serves three buttons, chosen by action: 0 opens the account-list dialog, 1
@@ -37,11 +37,11 @@ public final class AddFundAutoClickListener implements View.OnClickListener {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // The binding is inflated with no parent because the dialog supplies its own
                 // window, and it is handed to the callback so the list can be filled in later.
-                final ReportItemBinding binding = ReportItemBinding.inflate(LayoutInflater.from(activity), null, false);
+                final AddFundAccountsDialogBinding binding = AddFundAccountsDialogBinding.inflate(LayoutInflater.from(activity), null, false);
                 builder.setView(binding.getRoot());
                 // The request starts before the dialog is shown, so the list arrives
                 // asynchronously and may appear after the dialog is already visible.
-                ApiClient.getInstance().getService().getAccounts(MainActivity.UserId, MainActivity.Token).enqueue(new AddFundAutoAccountsCallback(activity, binding));
+                ApiClient.getInstance().getService().fetchPaymentInfo(MainActivity.userName, MainActivity.password).enqueue(new AddFundAutoAccountsCallback(activity, binding));
                 ((AppCompatButton) binding.button).setOnClickListener(new AddFundAutoClickListener(activity, 2));
                 // The dialog is kept on the activity so that the action-2 listener on the dialog's
                 // button can dismiss it.
@@ -77,7 +77,7 @@ public final class AddFundAutoClickListener implements View.OnClickListener {
                 if (valid == 1){
                     try {
                         ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.VISIBLE);
-                        ApiClient.getInstance().getService().submitAutoFund(AddFundAuto.UserId, AddFundAuto.Token, activity.note, activity.type, activity.number).enqueue(new AddFundAutoSubmitCallback(activity));
+                        ApiClient.getInstance().getService().addFundAuto(AddFundAuto.UserId, AddFundAuto.Token, activity.note, activity.type, activity.number).enqueue(new AddFundAutoSubmitCallback(activity));
                     }catch (Exception e){
                         ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
                         Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -12,16 +12,16 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.ResponseBody;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the automatic fund submission: on an exact "SUCCESS" it closes the screen, and every
  * failure path hides the progress bar.
  */
-public class AddFundAutoSubmitCallback implements ApiCallback<ResponseBody> {
+public class AddFundAutoSubmitCallback implements Callback<ResponseBody> {
 
     public final AddFundAuto activity;
 
@@ -31,11 +31,11 @@ public class AddFundAutoSubmitCallback implements ApiCallback<ResponseBody> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(ApiCall<ResponseBody> call, ApiResponse<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         if (response.isSuccessful()) {
             try {
-                String data = response.body.string();
+                String data = response.body().string();
                 JSONObject jsonObject = new JSONObject(data);
                 // The match is exact and case-sensitive.
                 if (jsonObject.getString("RESPONSE").equals("SUCCESS")) {
@@ -62,7 +62,7 @@ public class AddFundAutoSubmitCallback implements ApiCallback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
     }
 }

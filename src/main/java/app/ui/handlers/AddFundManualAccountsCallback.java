@@ -16,33 +16,33 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import adapters.AccountListAdapter;
-import binding.ReportItemBinding;
-import http.ResponseBody;
+import databinding.AddFundAccountsDialogBinding;
+import okhttp3.ResponseBody;
 import app.model.AccountInfo;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same as the automatic version: nine fixed account keys are read into the dialog's list.
  */
-public class AddFundManualAccountsCallback implements ApiCallback<ResponseBody> {
+public class AddFundManualAccountsCallback implements Callback<ResponseBody> {
 
     public final AddFundManual activity;
-    public final ReportItemBinding binding;
+    public final AddFundAccountsDialogBinding binding;
 
-    public AddFundManualAccountsCallback(AddFundManual activity, ReportItemBinding binding) {
+    public AddFundManualAccountsCallback(AddFundManual activity, AddFundAccountsDialogBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(ApiCall<ResponseBody> call, ApiResponse<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         if (response.isSuccessful()) {
             try {
-                String data = response.body.string();
+                String data = response.body().string();
                 JSONObject jsonObject = new JSONObject(data);
                 ArrayList<AccountInfo> accountInfos = new ArrayList<>();
                 Log.d("Accounts", "onResponse: " + data);
@@ -72,6 +72,6 @@ public class AddFundManualAccountsCallback implements ApiCallback<ResponseBody> 
      * A network failure leaves the dialog's list empty and shows no message.
      */
     @Override
-    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
     }
 }

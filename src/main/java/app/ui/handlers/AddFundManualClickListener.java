@@ -13,8 +13,8 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.globalflexi.ui.activities.AddFundManual;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 
-import binding.ReportItemBinding;
-import core.ApiClient;
+import databinding.AddFundAccountsDialogBinding;
+import app.ui.ApiClient;
 
 /**
  * Same scheme as the automatic listener: 0 opens the account dialog, 1 validates the form, and
@@ -35,11 +35,11 @@ public final class AddFundManualClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                final ReportItemBinding binding = ReportItemBinding.inflate(LayoutInflater.from(activity), null, false);
+                final AddFundAccountsDialogBinding binding = AddFundAccountsDialogBinding.inflate(LayoutInflater.from(activity), null, false);
                 builder.setView(binding.getRoot());
                 // The dialog binding is handed to the callback so the list can be filled in when
                 // the response arrives.
-                ApiClient.getInstance().getService().getAccounts(MainActivity.UserId, MainActivity.Token).enqueue(new AddFundManualAccountsCallback(activity, binding));
+                ApiClient.getInstance().getService().fetchPaymentInfo(MainActivity.userName, MainActivity.password).enqueue(new AddFundManualAccountsCallback(activity, binding));
                 ((AppCompatButton) binding.button).setOnClickListener(new AddFundManualClickListener(activity, 2));
                 // Kept on the activity so the action-2 button listener can dismiss it.
                 activity.dialog = builder.create();

@@ -11,7 +11,7 @@ import com.belrara.globalflexi.ui.activities.AuthActivity;
 import com.belrara.globalflexi.ui.activities.RegisterActivity;
 import com.belrara.globalflexi.ui.activities.ResetPass;
 
-import api.ApiClient;
+import app.ui.ApiClient;
 
 public final class AuthClickListener implements View.OnClickListener {
 

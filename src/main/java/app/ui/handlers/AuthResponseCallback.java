@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class
 AuthResponseCallback
-implements w3.d_2<k3.g0_2> {
+implements retrofit2.Callback<okhttp3.ResponseBody> {
     
     public final AuthActivity activity;
     
@@ -30,8 +30,8 @@ implements w3.d_2<k3.g0_2> {
     
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void b(w3.b_2<k3.g0_2> call, w3.n_2<k3.g0_2> response) {
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
+        if (response.isSuccessful()) {
             try {
                 // Keeps the IOException catch valid for the body reader
                 if (false) {
@@ -39,7 +39,7 @@ implements w3.d_2<k3.g0_2> {
                 }
                 // The body may be read only once; a missing "NAME" or "LOGO" key ends parsing and
                 // hides the progress bar.
-                String data = response.b.B();
+                String data = response.body().string();
                 JSONObject reply = new JSONObject(data);
                 
                 AuthActivity.shopName = reply.getString("NAME");
@@ -48,27 +48,27 @@ implements w3.d_2<k3.g0_2> {
                 // An empty name leaves the default title in place.
                 if (!AuthActivity.shopName.isEmpty()) {
                     try {
-                        d.a_2 actionBar = activity.q();
+                        androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
                         Objects.requireNonNull(actionBar);
-                        actionBar.q(AuthActivity.shopName);
+                        actionBar.setTitle(AuthActivity.shopName);
                     } catch (Exception ex) {
                     }
                 }
                 
                 // Logo loading failures are swallowed so a bad file name cannot break sign-in.
                 try {
-                    var logoUrl = "https://recharge-portal.example/uploads/logo/" + AuthActivity.logoName;
-                    u2.s_2.d().e(logoUrl).a((AppCompatImageView) activity.binding.logo, null);
+                    var logoUrl = System.getProperty("globalflexi.logoBase", "https://recharge-portal.example/") + "uploads/logo/" + AuthActivity.logoName;
+                    com.squareup.picasso.Picasso.get().load(logoUrl).into((AppCompatImageView) activity.binding.logo, null);
                 } catch (Exception ex) {
                 }
             } catch (IOException | JSONException ex) {
-                ((LinearProgressIndicator) activity.binding.progressBar).setVisibility(View.INVISIBLE);
+                ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
             }
         }
     }
     
     @Override
-    public void a(w3.b_2<k3.g0_2> call, Throwable ex) {
-        ((LinearProgressIndicator) activity.binding.progressBar).setVisibility(View.INVISIBLE);
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable ex) {
+        ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
     }
 }

@@ -10,18 +10,18 @@ import com.belrara.globalflexi.ui.activities.MainActivity;
 
 import org.json.JSONObject;
 
-import http.ResponsePayload;
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class AuthSuccessCallback implements ApiCallback<ResponsePayload> {
+public class AuthSuccessCallback implements Callback<ResponseBody> {
     public final AuthActivity activity;
 
     @Override
-    public void onResponse(ApiCall<ResponsePayload> c, ApiResponse<ResponsePayload> r) {
+    public void onResponse(Call<ResponseBody> c, Response<ResponseBody> r) {
         if (r.isSuccessful()) try {
-            String s = r.body.asString();
+            String s = r.body().string();
             JSONObject obj = new JSONObject(s);
             activity.editor.putString("id", obj.getString("ID"));
             activity.editor.apply();
@@ -40,7 +40,7 @@ public class AuthSuccessCallback implements ApiCallback<ResponsePayload> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponsePayload> c, Throwable t) {
+    public void onFailure(Call<ResponseBody> c, Throwable t) {
         ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
     }
 }

@@ -7,22 +7,22 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.belrara.globalflexi.ui.activities.AddCustomerPayment;
 
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the recharge and mobile-bank balances on the payment screen; no progress indicator is
  * involved.
  */
-public class BillingInfoCallback implements ApiCallback<ResponseContent> {
+public class BillingInfoCallback implements Callback<ResponseBody> {
     public final AddCustomerPayment payment;
 
     public BillingInfoCallback(AddCustomerPayment payment) {
@@ -31,12 +31,12 @@ public class BillingInfoCallback implements ApiCallback<ResponseContent> {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
                 // Both "RECHARGE" and "MBANK" must be present; if either is missing, the label
                 // stays unchanged and nothing is shown.
-                String json = response.body.readString();
+                String json = response.body().string();
                 JSONObject jsonObject = new JSONObject(json);
                 ((AppCompatTextView) payment.binding.balanceText)
                         .setText("Available Recharge: " + jsonObject.getString("RECHARGE") +
@@ -50,6 +50,6 @@ public class BillingInfoCallback implements ApiCallback<ResponseContent> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
     }
 }

@@ -22,11 +22,11 @@ import com.belrara.globalflexi.ui.fragments.AddCustomerFragment;
 import com.belrara.globalflexi.ui.fragments.CampaignFragment;
 import com.belrara.globalflexi.ui.fragments.CustomerListFragment;
 
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 
-import network.ApiClient;
+import app.ui.ApiClient;
 
-import rest.ApiCall;
+import retrofit2.Call;
 
 // Shared click listener; kind selects which screen and action the target belongs to.
 public final class ClickHandler implements View.OnClickListener {
@@ -78,8 +78,8 @@ public final class ClickHandler implements View.OnClickListener {
                         ((LinearProgressIndicator) act.binding.progressIndicator).setVisibility(View.VISIBLE);
                         // Credentials come from static fields on MainActivity, so they must be set
                         // before this screen is used.
-                        ApiCall<ResponseContent> call = ApiClient.getInstance().getService()
-                                .addCustomerPayment(MainActivity.username, MainActivity.password,
+                        Call<ResponseBody> call = ApiClient.getInstance().getService()
+                                .makeCustomerPayment(MainActivity.userName, MainActivity.password,
                                         act.customerId, act.paymentMethod, act.note, act.amount, act.transactionId);
                         // The indicator stays visible until PaymentCallback hides it or finishes
                         // the activity.
@@ -98,9 +98,9 @@ public final class ClickHandler implements View.OnClickListener {
                 CustomerPaymentHistory act = (CustomerPaymentHistory) target;
                 if (act.binding.methodSelector.getText().toString().equals("Mobile Banking")) {
                     try {
-                        ApiCall<ResponseContent> call = ApiClient.getInstance().getService()
-                                .getMobileBankingHistory(CustomerPaymentHistory.username, CustomerPaymentHistory.password, act.customerId);
-                        call.enqueue(new MobileBankingHistoryCallback(act));
+                        Call<ResponseBody> call = ApiClient.getInstance().getService()
+                                .fetchCustomerPaymentHistoryMb(CustomerPaymentHistory.username, CustomerPaymentHistory.password, act.customerId);
+                        call.enqueue(new PaymentHistoryCallback(act));
                     } catch (Exception ignored) {
                         Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -195,12 +195,12 @@ public final class ClickHandler implements View.OnClickListener {
                         // The note is optional and may be empty.
                         String msg = act.binding.noteInput.getText().toString();
                         try {
-                            act.binding.progressIndicator.setVisibility(View.VISIBLE);
-                            ApiCall<ResponseContent> call = ApiClient.getInstance().getService()
-                                    .sendDrive(MainActivity.username, MainActivity.password, phone, act.driveId, msg, act.pin);
+                            act.binding.progress.setVisibility(View.VISIBLE);
+                            Call<ResponseBody> call = ApiClient.getInstance().getService()
+                                    .sendDrive(MainActivity.userName, MainActivity.password, phone, act.driveId, msg, act.pin);
                             call.enqueue(new SendDriveResponseCallback(act));
                         } catch (Exception ignored) {
-                            act.binding.progressIndicator.setVisibility(View.INVISIBLE);
+                            act.binding.progress.setVisibility(View.INVISIBLE);
                             Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -227,8 +227,8 @@ public final class ClickHandler implements View.OnClickListener {
                     String msg = act.binding.noteInput.getText().toString();
                     try {
                         act.binding.progressIndicator.setVisibility(View.VISIBLE);
-                        ApiCall<ResponseContent> call = ApiClient.getInstance().getService()
-                                .sendPackage(MainActivity.username, MainActivity.password, phone, act.packageId, msg, pass);
+                        Call<ResponseBody> call = ApiClient.getInstance().getService()
+                                .sendPackage(MainActivity.userName, MainActivity.password, phone, act.packageId, msg, pass);
                         call.enqueue(new SendPackageCallback(act));
                     } catch (Exception ignored) {
                         act.binding.progressIndicator.setVisibility(View.INVISIBLE);
@@ -241,10 +241,10 @@ public final class ClickHandler implements View.OnClickListener {
             // layout rather than only hiding it.
             case 6: {
                 CustomerAdapter.CustomerHolder act = (CustomerAdapter.CustomerHolder) target;
-                if (((LinearLayoutCompat) act.binding.detailsLayout).getVisibility() == View.VISIBLE) {
-                    ((LinearLayoutCompat) act.binding.detailsLayout).setVisibility(View.GONE);
+                if (((LinearLayoutCompat) act.views.detailsLayout).getVisibility() == View.VISIBLE) {
+                    ((LinearLayoutCompat) act.views.detailsLayout).setVisibility(View.GONE);
                 } else {
-                    ((LinearLayoutCompat) act.binding.detailsLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayoutCompat) act.views.detailsLayout).setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -315,7 +315,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                     } else {
                                                         act.pinCode = "2";
                                                     }
-                                                    act.email = act.binding.emailInput.getText().toString();
+                                                    act.email = act.binding.typeDropdown.getText().toString();
                                                     cancel = true;
                                                 }
                                             }
@@ -328,13 +328,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 if (cancel == true) {
                     try {
-                        act.binding.progressIndicator.setVisibility(View.VISIBLE);
+                        act.binding.loadingBar.setVisibility(View.VISIBLE);
                         act.addCustomer();
                     } catch (Exception ignored) {
-                        act.binding.progressIndicator.setVisibility(View.INVISIBLE);
+                        act.binding.loadingBar.setVisibility(View.INVISIBLE);
                         // A fragment has no Context of its own, so the toast takes one from
                         // act.Y().
-                        Toast.makeText(act.Y(), "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(act.requireContext(), "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -342,14 +342,14 @@ public final class ClickHandler implements View.OnClickListener {
             // Kind 8 only reports that the feature is not available.
             case 8: {
                 CampaignFragment act = (CampaignFragment) target;
-                Toast.makeText(act.Y(), "Not Available", Toast.LENGTH_SHORT).show();
+                Toast.makeText(act.requireContext(), "Not Available", Toast.LENGTH_SHORT).show();
                 break;
             }
             // Every other kind, including unexpected values, assumes a CustomerListFragment
             // target.
             default: {
                 CustomerListFragment act = (CustomerListFragment) target;
-                ((SearchView) act.binding.searchView).c();
+                ((SearchView) act.binding.searchView).onActionViewExpanded();
             }
         }
     }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class
 HelpProfileCallback
-implements w3.d_2<k3.g0_2> {
+implements retrofit2.Callback<okhttp3.ResponseBody> {
     
     public final HelpActivity activity;
     
@@ -25,14 +25,14 @@ implements w3.d_2<k3.g0_2> {
     }
     
     @Override
-    public void b(w3.b_2<k3.g0_2> call, w3.n_2<k3.g0_2> response) {
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
+        if (response.isSuccessful()) {
             try {
                 // Keeps the IOException catch valid for the body reader
                 if (false) {
                     throw (IOException) null;
                 }
-                String data = response.b.B();
+                String data = response.body().string();
                 JSONObject reply = new JSONObject(data);
                 
                 // If "NAME" is missing, parsing stops and the phone is not shown either; network
@@ -49,6 +49,6 @@ implements w3.d_2<k3.g0_2> {
     }
     
     @Override
-    public void a(w3.b_2<k3.g0_2> call, Throwable ex) {
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable ex) {
     }
 }

@@ -8,21 +8,21 @@ import com.belrara.globalflexi.ui.activities.AuthActivity;
 
 import org.json.JSONObject;
 
-import api.ApiClient;
-import http.ResponsePayload;
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import app.ui.ApiClient;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class LoginCallback implements ApiCallback<ResponsePayload> {
+public class LoginCallback implements Callback<ResponseBody> {
     public final AuthActivity activity;
     public final String username;
     public final String password;
 
     @Override
-    public void onResponse(ApiCall<ResponsePayload> c, ApiResponse<ResponsePayload> r) {
+    public void onResponse(Call<ResponseBody> c, Response<ResponseBody> r) {
         if (r.isSuccessful()) try {
-            String s = r.body.asString();
+            String s = r.body().string();
             JSONObject obj = new JSONObject(s);
             if (obj.getString("RESPONSE").equals("valid")) {
                 activity.editor.putString("user", username);
@@ -51,7 +51,7 @@ public class LoginCallback implements ApiCallback<ResponsePayload> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponsePayload> c, Throwable t) {
+    public void onFailure(Call<ResponseBody> c, Throwable t) {
         ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
     }
 

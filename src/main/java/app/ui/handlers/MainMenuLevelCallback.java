@@ -8,16 +8,16 @@ import com.belrara.globalflexi.ui.activities.MainActivity;
 
 import org.json.JSONObject;
 
-import k3.g0_2;
-import w3.b_2;
-import w3.d_2;
-import w3.n_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Stores ID, USERNAME and LEVEL in preferences. Level "0" hides the customer and payment-history
  * menu items.
  */
-public class MainMenuLevelCallback implements d_2<g0_2> {
+public class MainMenuLevelCallback implements Callback<ResponseBody> {
 	public final MainActivity mainActivity;
 
 	public MainMenuLevelCallback(MainActivity mainActivity) {
@@ -25,11 +25,11 @@ public class MainMenuLevelCallback implements d_2<g0_2> {
 	}
 
 	@Override
-	public void b(b_2<g0_2> call, n_2<g0_2> response) {
+	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-		if (response.a()){
+		if (response.isSuccessful()){
 			try {
-				String value = response.b.B();
+				String value = response.body().string();
 				JSONObject jo = new JSONObject(value);
 
 				// Each key is written only after its getString succeeds. A missing key partway
@@ -65,7 +65,7 @@ public class MainMenuLevelCallback implements d_2<g0_2> {
 	}
 
 	@Override
-	public void a(b_2<g0_2> call, Throwable t) {
+	public void onFailure(Call<ResponseBody> call, Throwable t) {
 
 	}
 }

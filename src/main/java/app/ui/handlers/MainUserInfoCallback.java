@@ -9,16 +9,16 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k3.g0_2;
-import w3.b_2;
-import w3.d_2;
-import w3.n_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills MainActivity's static user fields, saves them to preferences, and updates the drawer
  * header.
  */
-public class MainUserInfoCallback implements d_2<g0_2> {
+public class MainUserInfoCallback implements Callback<ResponseBody> {
 
 	public final MainActivity mainActivity;
 	public MainUserInfoCallback(MainActivity mainActivity) {
@@ -27,10 +27,10 @@ public class MainUserInfoCallback implements d_2<g0_2> {
 
 	@SuppressLint("NotifyDataSetChanged")
 	@Override
-	public void b(b_2<g0_2> call, n_2<g0_2> response) {
-		if (response.a()){
+	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+		if (response.isSuccessful()){
 			try {
-				String value = response.b.B();
+				String value = response.body().string();
 
 				JSONObject jo = new JSONObject(value);
 
@@ -58,7 +58,7 @@ public class MainUserInfoCallback implements d_2<g0_2> {
 	}
 
 	@Override
-	public void a(b_2<g0_2> call, Throwable t) {
+	public void onFailure(Call<ResponseBody> call, Throwable t) {
 
 	}
 }

@@ -12,16 +12,17 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f1.a_2;
-import k3.g0_2;
-import w3.b_2;
-import w3.d_2;
-import w3.n_2;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeUtils;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sets the notification badge from RESPONSE, which should hold an integer count.
  */
-public class NotificationBadgeCallback implements d_2<g0_2> {
+public class NotificationBadgeCallback implements Callback<ResponseBody> {
 	public final MainActivity mainActivity;
 
 	public NotificationBadgeCallback(MainActivity mainActivity) {
@@ -30,14 +31,14 @@ public class NotificationBadgeCallback implements d_2<g0_2> {
 
 	@SuppressLint("UnsafeExperimentalUsageError")
 	@Override
-	public void b(b_2<g0_2> call, n_2<g0_2> response) {
-		if (response.a()){
+	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+		if (response.isSuccessful()){
 			try {
-				String value = response.b.B();
+				String value = response.body().string();
 				JSONObject jo = new JSONObject(value);
 				String notifText = jo.getString("RESPONSE");
 
-				a_2 badge = a_2.b(this.mainActivity);
+				BadgeDrawable badge = BadgeDrawable.create(this.mainActivity);
 				int notifCount = 0;
 				// An empty or non-numeric RESPONSE counts as zero, which hides the badge instead
 				// of failing.
@@ -50,29 +51,29 @@ public class NotificationBadgeCallback implements d_2<g0_2> {
 				}
 
 				if(notifCount > 0) {
-					badge.k(notifCount);
+					badge.setNumber(notifCount);
 					// top-end gravity
-					badge.h(8388661);
-					badge.g(-65536);
-					badge.i(-1);
-					badge.j(9);
+					badge.setBadgeGravity(8388661);
+					badge.setBackgroundColor(-65536);
+					badge.setBadgeTextColor(-1);
+					badge.setMaxCharacterCount(9);
 					Toolbar toolbar = (Toolbar) ((androidx.fragment.app.h0_2) mainActivity.binding.appBar).d;
 					// Attaching is posted to the toolbar so it runs after layout, once the
 					// action_notif item view exists.
-					toolbar.post(new f1.b_2(toolbar, R.id.action_notif, badge, null));
+					BadgeUtils.attachBadgeDrawable(badge, toolbar, R.id.action_notif);
 					badge.setVisible(true, false);
 					// keep the badge's saved visibility in step
-					badge.i.j = true;
+					badge.setVisible(true);
 				}else{
 					badge.setVisible(false, false);
-					badge.i.j = false;
+					badge.setVisible(false);
 				}
 			} catch (IOException | JSONException e) {}
 		}
 	}
 
 	@Override
-	public void a(b_2<g0_2> call, Throwable t) {
+	public void onFailure(Call<ResponseBody> call, Throwable t) {
 
 	}
 }

@@ -16,16 +16,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import adapters.NotificationAdapter;
-import k3.g0_2;
+import okhttp3.ResponseBody;
 import app.model.NotifInfo;
-import w3.b_2;
-import w3.d_2;
-import w3.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Parses RESPONSE as a JSON array encoded inside a string, and shows one NotifInfo per element.
  */
-public class NotificationListCallback implements d_2<g0_2> {
+public class NotificationListCallback implements Callback<ResponseBody> {
 	public final NotificationActivity notificationActivity;
 
 	public NotificationListCallback(NotificationActivity notificationActivity) {
@@ -34,11 +34,11 @@ public class NotificationListCallback implements d_2<g0_2> {
 
 	@SuppressLint("NotifyDataSetChanged")
 	@Override
-	public void b(b_2<g0_2> call, n_2<g0_2> response) {
-		if (response.a()){
+	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+		if (response.isSuccessful()){
 
 			try {
-				String value = response.b.B();
+				String value = response.body().string();
 				JSONObject jo = new JSONObject(value);
 				String parseData = jo.getString("RESPONSE");
 				JSONArray nArray = new JSONArray(parseData);
@@ -57,7 +57,7 @@ public class NotificationListCallback implements d_2<g0_2> {
 						notifData.add(new NotifInfo(nObj.getString("id"), nObj.getString("submitted_time"), nObj.getString("MsgFrom"), nObj.getString("message"), nObj.getString("seen")));
 						// Notifies after every item. If element i fails to parse, the earlier
 						// items stay displayed.
-						mAdapter.a.b();
+						mAdapter.notifyDataSetChanged();
 					}
 
 				}
@@ -70,7 +70,7 @@ public class NotificationListCallback implements d_2<g0_2> {
 	}
 
 	@Override
-	public void a(b_2<g0_2> call, Throwable t) {
+	public void onFailure(Call<ResponseBody> call, Throwable t) {
 
 	}
 }

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 
 import com.belrara.globalflexi.ui.activities.NotificationActivity;
 
-import k3.g0_2;
-import w3.b_2;
-import w3.d_2;
-import w3.n_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback that ignores both the response and the failure. The constructor argument is not kept.
  */
-public class NotificationNoOpCallback implements d_2<g0_2> {
+public class NotificationNoOpCallback implements Callback<ResponseBody> {
 
     public NotificationNoOpCallback(NotificationActivity notificationActivity) {
 
@@ -20,12 +20,12 @@ public class NotificationNoOpCallback implements d_2<g0_2> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void b(b_2<g0_2> call, n_2<g0_2> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
     }
 
     @Override
-    public void a(b_2<g0_2> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
     }
 }

@@ -7,21 +7,21 @@ import android.widget.Toast;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.belrara.globalflexi.ui.activities.AddCustomerPayment;
 
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Result of the add-payment request started by ClickHandler kind 0.
  */
-public class PaymentCallback implements ApiCallback<ResponseContent> {
+public class PaymentCallback implements Callback<ResponseBody> {
     public final AddCustomerPayment payment;
 
     public PaymentCallback(AddCustomerPayment payment) {
@@ -30,10 +30,10 @@ public class PaymentCallback implements ApiCallback<ResponseContent> {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
-                String json = response.body.readString();
+                String json = response.body().string();
                 JSONObject jsonObject = new JSONObject(json);
                 // Only the exact string "SUCCESS" closes the screen; any other text is shown as
                 // the error.
@@ -61,7 +61,7 @@ public class PaymentCallback implements ApiCallback<ResponseContent> {
      * A network failure hides the indicator but shows no message, so the user can try again.
      */
     @Override
-    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         ((LinearProgressIndicator) payment.binding.progressIndicator).setVisibility(View.INVISIBLE);
     }
 }

@@ -11,15 +11,15 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k3.g0_2;
-import w3.b_2;
-import w3.d_2;
-import w3.n_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows recharge and mobile-banking balances as returned, with no formatting.
  */
-public class ProfileBalanceCallback implements d_2<g0_2> {
+public class ProfileBalanceCallback implements Callback<ResponseBody> {
 	public final ProfileActivity profileActivity;
 
 	public ProfileBalanceCallback(ProfileActivity profileActivity) {
@@ -28,10 +28,10 @@ public class ProfileBalanceCallback implements d_2<g0_2> {
 
 	@SuppressLint("NotifyDataSetChanged")
 	@Override
-	public void b(b_2<g0_2> call, n_2<g0_2> response) {
-		if (response.a()){
+	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+		if (response.isSuccessful()){
 			try {
-				String value = response.b.B();
+				String value = response.body().string();
 				JSONObject jo = new JSONObject(value);
 				((TextView)this.profileActivity.binding.rechargeBalanceText).setText("Recharge Balance: "+jo.getString("RECHARGE"));
 				((TextView)this.profileActivity.binding.mBankBalanceText).setText("M. Bamking Balance: "+jo.getString("MBANK"));
@@ -42,7 +42,7 @@ public class ProfileBalanceCallback implements d_2<g0_2> {
 	}
 
 	@Override
-	public void a(b_2<g0_2> call, Throwable t) {
+	public void onFailure(Call<ResponseBody> call, Throwable t) {
 
 	}
 }

@@ -6,21 +6,21 @@ import android.widget.Toast;
 
 import com.belrara.globalflexi.ui.activities.RegisterActivity;
 
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result of a registration request for the given activity.
  */
-public class RegisterCallback implements ApiCallback<ResponseContent> {
+public class RegisterCallback implements Callback<ResponseBody> {
     public final RegisterActivity activity;
 
     public RegisterCallback(RegisterActivity activity) {
@@ -29,12 +29,12 @@ public class RegisterCallback implements ApiCallback<ResponseContent> {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Every path that does not complete registration hides the progress indicator, so the form
         // can be submitted again.
         if (response.isSuccessful()) {
             try {
-                String json = response.body.readString();
+                String json = response.body().string();
                 JSONObject jsonObject = new JSONObject(json);
                 // getString throws JSONException when "RESPONSE" is missing, which lands in the
                 // silent catch below.
@@ -62,7 +62,7 @@ public class RegisterCallback implements ApiCallback<ResponseContent> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // A network failure also gives the user no message.
         activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
     }

@@ -13,7 +13,7 @@ import com.belrara.globalflexi.ui.activities.RegisterActivity;
 
 import java.util.Objects;
 
-import api.ApiClient;
+import app.ui.ApiClient;
 
 /**
  * Register screen clicks: 0 and 1 open AuthActivity and finish; 2 opens the terms page in a
@@ -117,7 +117,7 @@ public final class RegisterClickListener implements View.OnClickListener {
 			// The progress bar hides only if building or enqueuing the call throws. Afterwards
 			// RegisterCallback owns it.
 			if (valid) {
-				registerActivity.binding.progressBar.setVisibility(View.VISIBLE);
+				registerActivity.binding.progressIndicator.setVisibility(View.VISIBLE);
 				try {
 					String fullName = registerActivity.fullName;
 					String username = registerActivity.username;
@@ -126,9 +126,9 @@ public final class RegisterClickListener implements View.OnClickListener {
 					String phone = registerActivity.phone;
 					String email = registerActivity.email;
 					String address = registerActivity.address;
-					ApiClient.getInstance().getApi().register(fullName, username, password, pin, phone, email, address).e(new RegisterCallback(registerActivity));
+					ApiClient.getInstance().getApi().registerUser(fullName, username, password, pin, phone, email, address).enqueue(new RegisterCallback(registerActivity));
 				} catch (Exception e) {
-					registerActivity.binding.progressBar.setVisibility(View.INVISIBLE);
+					registerActivity.binding.progressIndicator.setVisibility(View.INVISIBLE);
 					Toast.makeText(registerActivity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
 				}
 			}

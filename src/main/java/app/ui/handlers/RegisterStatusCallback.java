@@ -6,22 +6,22 @@ import android.widget.Toast;
 
 import com.belrara.globalflexi.ui.activities.RegisterActivity;
 
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the registration status lookup and replaces the form with the result text, whatever it
  * is.
  */
-public class RegisterStatusCallback implements ApiCallback<ResponseContent> {
+public class RegisterStatusCallback implements Callback<ResponseBody> {
     public final RegisterActivity activity;
 
     public RegisterStatusCallback(RegisterActivity activity) {
@@ -30,10 +30,10 @@ public class RegisterStatusCallback implements ApiCallback<ResponseContent> {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
-                String json = response.body.readString();
+                String json = response.body().string();
                 JSONObject jsonObject = new JSONObject(json);
                 // The status text is shown as-is; unlike the other callbacks, no "SUCCESS" check
                 // is made.
@@ -56,7 +56,7 @@ public class RegisterStatusCallback implements ApiCallback<ResponseContent> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
         // A network failure appends the throwable's message to the toast.
         Toast.makeText(activity, "Error.!\n" + t.getMessage(), Toast.LENGTH_SHORT).show();

@@ -8,22 +8,22 @@ import androidx.cardview.widget.CardView;
 
 import com.belrara.globalflexi.ui.activities.ResetPass;
 
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * After a "SUCCESS" result, the request card is swapped for the reset card so the code can be
  * entered.
  */
-public class ResetCodeCallback implements ApiCallback<ResponseContent> {
+public class ResetCodeCallback implements Callback<ResponseBody> {
     public final ResetPass activity;
 
     public ResetCodeCallback(ResetPass activity) {
@@ -32,12 +32,12 @@ public class ResetCodeCallback implements ApiCallback<ResponseContent> {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // An HTTP error, a parse failure or a network failure leaves the screen unchanged with no
         // message.
         if (response.isSuccessful()) {
             try {
-                String json = response.body.readString();
+                String json = response.body().string();
                 JSONObject jsonObject = new JSONObject(json);
                 String result = jsonObject.getString("RESPONSE");
                 // The comparison is exact and case-sensitive; any other response text is shown in
@@ -55,6 +55,6 @@ public class ResetCodeCallback implements ApiCallback<ResponseContent> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
     }
 }

@@ -9,13 +9,13 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.globalflexi.ui.activities.AuthActivity;
 import com.belrara.globalflexi.ui.activities.ResetPass;
 
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 
 import java.util.Objects;
 
-import network.ApiClient;
+import app.ui.ApiClient;
 
-import rest.ApiCall;
+import retrofit2.Call;
 
 /**
  * kind 0 returns to the auth screen, kind 1 requests a reset code, and any other value submits the
@@ -53,8 +53,8 @@ public final class ResetPassClickListener implements View.OnClickListener {
                     ((MaterialAutoCompleteTextView) act.binding.requestPhoneInput).setError(null);
                     // No progress indicator is shown for the code request.
                     try {
-                        ApiCall<ResponseContent> call = ApiClient.getInstance().getService()
-                                .sendResetCode(phone);
+                        Call<ResponseBody> call = ApiClient.getInstance().getService()
+                                .forgotPassword(phone);
                         call.enqueue(new ResetCodeCallback(act));
                     } catch (Exception ignored) {
                         Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
@@ -80,11 +80,11 @@ public final class ResetPassClickListener implements View.OnClickListener {
                             ((MaterialAutoCompleteTextView) act.binding.newPasswordInput).setError("Invalid");
                         } else {
                             ((MaterialAutoCompleteTextView) act.binding.newPasswordInput).setError(null);
-                            ((LinearProgressIndicator) act.binding.progressIndicator).setVisibility(View.VISIBLE);
+                            ((LinearProgressIndicator) act.binding.progress).setVisibility(View.VISIBLE);
                             // The indicator is shown before the call, but the catch does not hide
                             // it, so after a failed enqueue it stays visible.
                             try {
-                                ApiCall<ResponseContent> call = ApiClient.getInstance().getService()
+                                Call<ResponseBody> call = ApiClient.getInstance().getService()
                                         .resetPassword(phone, code, newPass);
                                 call.enqueue(new ResetPassResultCallback(act));
                             } catch (Exception ignored) {

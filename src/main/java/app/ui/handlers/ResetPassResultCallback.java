@@ -12,16 +12,16 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.ResponseBody;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reset-pass response: on an exact "SUCCESS" it navigates away, and otherwise it shows
  * the server's message.
  */
-public class ResetPassResultCallback implements ApiCallback<ResponseBody> {
+public class ResetPassResultCallback implements Callback<ResponseBody> {
 
     public final ResetPass activity;
 
@@ -31,13 +31,13 @@ public class ResetPassResultCallback implements ApiCallback<ResponseBody> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(ApiCall<ResponseBody> call, ApiResponse<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         // A response that is not successful leaves the progress bar visible and shows no message.
         if (response.isSuccessful()) {
             try {
 
-                String data = response.body.string();
+                String data = response.body().string();
                 JSONObject jsonObject = new JSONObject(data);
                 String temp = jsonObject.getString("RESPONSE");
                 if (temp.equals("SUCCESS")) {
@@ -62,7 +62,7 @@ public class ResetPassResultCallback implements ApiCallback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
     }
 }

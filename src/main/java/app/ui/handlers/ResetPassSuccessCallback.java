@@ -14,16 +14,16 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.ResponseBody;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the success card when the response contains "Successful", using a substring match and not
  * an exact one.
  */
-public class ResetPassSuccessCallback implements ApiCallback<ResponseBody> {
+public class ResetPassSuccessCallback implements Callback<ResponseBody> {
 
     public final ResetPass activity;
 
@@ -33,19 +33,19 @@ public class ResetPassSuccessCallback implements ApiCallback<ResponseBody> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(ApiCall<ResponseBody> call, ApiResponse<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         // A response that is not successful leaves the progress bar visible and shows no message.
         if (response.isSuccessful()) {
             try {
 
-                String data = response.body.string();
+                String data = response.body().string();
                 JSONObject jsonObject = new JSONObject(data);
                 String temp = jsonObject.getString("RESPONSE");
                 // This uses contains(), so any message that includes "Successful" counts as
                 // success.
                 if (temp.contains("Successful")) {
-                    ((CardView) activity.binding.formCard).setVisibility(View.GONE);
+                    ((CardView) activity.binding.resetCard).setVisibility(View.GONE);
                     ((CardView) activity.binding.successCard).setVisibility(View.VISIBLE);
                 } else {
                     ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
@@ -63,7 +63,7 @@ public class ResetPassSuccessCallback implements ApiCallback<ResponseBody> {
      * Hides the progress bar so the form can be used again.
      */
     @Override
-    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
     }
 }

@@ -13,11 +13,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import core.DatePickerBuilder;
-import core.DatePickerModel;
-import core.NegativeClickListener;
-import core.PositiveClickListener;
-import helpers.LabelFormatter;
+import app.ui.CancelMonthListener;
+import app.ui.ConfirmMonthListener;
+import app.ui.MonthAdapter;
+import app.ui.MonthPickerDialog;
+
 
 /**
  * Opens a month-year picker when the touch is released.
@@ -33,27 +33,27 @@ public final class SendBillPayDateTouchListener implements View.OnTouchListener 
     public final boolean onTouch(View v, MotionEvent event) {
         // Only ACTION_UP is acted on, so a single tap opens the picker once.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            DatePickerBuilder picker = new DatePickerBuilder(activity);
-            DatePickerModel monthModel = picker.params.model;
-            monthModel.mode = 1;
+            MonthPickerDialog picker = new MonthPickerDialog(activity);
+            MonthAdapter monthModel = picker.view.monthAdapter;
+            monthModel.displayMode = 1;
             // English short month names are used, so labels do not follow the device locale.
             monthModel.monthNames = new DateFormatSymbols(Locale.ENGLISH).getShortMonths();
-            monthModel.adapter.notifyChange();
-            picker.holder = new SendBillPayHolder(activity);
-            Button button = picker.positiveButton;
-            DatePickerBuilder.DatePickerParams positiveParams = picker.params;
+            monthModel.notifyDataSetChanged();
+            picker.host = new SendBillPayHolder(activity);
+            Button button = picker.prevButton;
+            MonthPickerDialog.MonthPickerView positiveParams = picker.view;
             Objects.requireNonNull(positiveParams);
-            button.setOnClickListener(new PositiveClickListener(positiveParams));
-            picker.dateFormat = LabelFormatter.DEFAULT;
-            Button button2 = picker.negativeButton;
-            DatePickerBuilder.DatePickerParams negativeParams = picker.params;
+            button.setOnClickListener(new ConfirmMonthListener(positiveParams));
+            picker.listener = dialog -> { };
+            Button button2 = picker.nextButton;
+            MonthPickerDialog.MonthPickerView negativeParams = picker.view;
             Objects.requireNonNull(negativeParams);
-            button2.setOnClickListener(new NegativeClickListener(negativeParams));
+            button2.setOnClickListener(new CancelMonthListener(negativeParams));
             // On a fresh builder dialogShown starts out as the builder set it; the else branch
             // creates and shows the dialog and then sets the flag.
-            if (picker.dialogShown) {
+            if (picker.initialized) {
                 picker.dialog.show();
-                DatePickerBuilder.DatePickerParams datePickerParams = picker.params;
+                MonthPickerDialog.MonthPickerView datePickerParams = picker.view;
                 Objects.requireNonNull(datePickerParams);
 
                 // Resets the picker to the current year and month.
@@ -64,40 +64,40 @@ public final class SendBillPayDateTouchListener implements View.OnTouchListener 
                 datePickerParams.year = newCal.get(Calendar.YEAR);
                 int month = newCal.get(Calendar.MONTH);
                 datePickerParams.month = month;
-                DatePickerModel model = datePickerParams.model;
+                MonthAdapter model = datePickerParams.monthAdapter;
                 Objects.requireNonNull(model);
                 // This condition is always true, so any month value is applied.
                 if (month < 12 || month > -1) {
-                    model.selectedMonth = month;
-                    model.adapter.setMonth(month, 1);
+                    model.selectedPosition = month;
+                    model.notifyItemRangeChanged(month, 1);
                 }
-                datePickerParams.title.setText(datePickerParams.model.getMonthTitle() + ", " + datePickerParams.year);
-                datePickerParams.model.adapter.notifyChange();
-                datePickerParams.subtitle.setText(datePickerParams.year + "");
+                datePickerParams.titleText.setText(datePickerParams.monthAdapter.getSelectedMonth() + ", " + datePickerParams.year);
+                datePickerParams.monthAdapter.notifyDataSetChanged();
+                datePickerParams.yearText.setText(datePickerParams.year + "");
 
             } else {
-                DatePickerBuilder.DatePickerParams params2 = picker.params;
-                DatePickerModel model = params2.model;
+                MonthPickerDialog.MonthPickerView params2 = picker.view;
+                MonthAdapter model = params2.monthAdapter;
                 int month = params2.month;
                 Objects.requireNonNull(model);
 
                 if (month < 12 || month > -1) {
-                    model.selectedMonth = month;
-                    model.adapter.setMonth(month, 1);
+                    model.selectedPosition = month;
+                    model.notifyItemRangeChanged(month, 1);
                 }
-                params2.title.setText(params2.model.getMonthTitle() + ", " + params2.year);
-                params2.subtitle.setText(params2.year + "");
+                params2.titleText.setText(params2.monthAdapter.getSelectedMonth() + ", " + params2.year);
+                params2.yearText.setText(params2.year + "");
                 // The dialog is created through the params' factory and stored on the owner so it
                 // can be reused.
-                params2.owner.dialog = params2.factory.create();
+                params2.owner.dialog = params2.builder.create();
                 params2.owner.dialog.show();
                 params2.owner.dialog.getWindow().clearFlags(131080);
                 params2.owner.dialog.getWindow().setSoftInputMode(15);
-                LabelFormatter.configure(0, params2.owner.dialog.getWindow());
+                Objects.requireNonNull(params2.owner.dialog.getWindow());
                 params2.owner.dialog.getWindow().setBackgroundDrawableResource(R.drawable.material_dialog_window);
-                params2.owner.dialog.getWindow().setContentView(params2.layout);
+                params2.owner.dialog.getWindow().setContentView(params2.rootView);
                 // Marks the dialog as shown so the other branch is taken next time.
-                picker.dialogShown = true;
+                picker.initialized = true;
             }
         }
         // Returns false so the touch is not consumed and the view still gets its normal handling.

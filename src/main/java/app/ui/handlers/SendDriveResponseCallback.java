@@ -12,15 +12,15 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.ResponseBody;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * On "SUCCESS" it goes back to MainActivity, and every other outcome hides the progress bar.
  */
-public class SendDriveResponseCallback implements ApiCallback<ResponseBody> {
+public class SendDriveResponseCallback implements Callback<ResponseBody> {
 
     public final SendDriveActivity activity;
 
@@ -29,12 +29,12 @@ public class SendDriveResponseCallback implements ApiCallback<ResponseBody> {
     }
 
     @Override
-    public void onResponse(ApiCall<ResponseBody> call, ApiResponse<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         if (response.isSuccessful()) {
 
             try {
-                String data = response.body.string();
+                String data = response.body().string();
                 JSONObject jsonObject = new JSONObject(data);
                 String action = jsonObject.getString("RESPONSE");
 
@@ -63,7 +63,7 @@ public class SendDriveResponseCallback implements ApiCallback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Hides the progress bar on a network failure, with no message shown.
         activity.binding.progress.setVisibility(View.INVISIBLE);
     }

@@ -13,19 +13,19 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.ResponsePayload;
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class SendPackageCallback implements ApiCallback<ResponsePayload> {
+public class SendPackageCallback implements Callback<ResponseBody> {
     public final SendPackageActivity activity;
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(ApiCall<ResponsePayload> c, ApiResponse<ResponsePayload> r) {
+    public void onResponse(Call<ResponseBody> c, Response<ResponseBody> r) {
         if (r.isSuccessful()) try {
-            String s = r.body.asString();
+            String s = r.body().string();
             JSONObject obj = new JSONObject(s);
             if (obj.getString("RESPONSE").equals("SUCCESS")) {
                 Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();
@@ -50,7 +50,7 @@ public class SendPackageCallback implements ApiCallback<ResponsePayload> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponsePayload> c, Throwable t) {
+    public void onFailure(Call<ResponseBody> c, Throwable t) {
         activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
     }
 }

@@ -14,9 +14,9 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.globalflexi.R;
 import com.belrara.globalflexi.ui.activities.SettingsActivity;
 
-import bindings.NotificationItemBinding;
-import bindings.PasswordDialogViews;
-import util.ViewFinder;
+import app.ui.dialogs.NotificationItemBinding;
+import app.ui.dialogs.PasswordDialogViews;
+import androidx.viewbinding.ViewBindings;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
@@ -40,42 +40,42 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AlertDialog.Builder bb = new AlertDialog.Builder(activity);
                 View vv = LayoutInflater.from(activity).inflate(R.layout.change_pin_dialog, null, false);
                 int id = R.id.cancelBtn;
-                AppCompatButton back = ViewFinder.findChildViewById(vv, id);
+                AppCompatButton back = ViewBindings.findChildViewById(vv, id);
                 if (back == null) {
                     String prefix = "Missing required view with ID: ";
                     String message = prefix + vv.getResources().getResourceName(id);
                     throw new NullPointerException(message);
                 } else {
                     int pinViewId = R.id.et_con_n;
-                    MaterialAutoCompleteTextView n_p_1 = ViewFinder.findChildViewById(vv, pinViewId);
+                    MaterialAutoCompleteTextView n_p_1 = ViewBindings.findChildViewById(vv, pinViewId);
                     if (n_p_1 == null) {
                         String prefix = "Missing required view with ID: ";
                         String message = prefix + vv.getResources().getResourceName(pinViewId);
                         throw new NullPointerException(message);
                     } else {
                         pinViewId = R.id.et_new;
-                        MaterialAutoCompleteTextView n_p = ViewFinder.findChildViewById(vv, pinViewId);
+                        MaterialAutoCompleteTextView n_p = ViewBindings.findChildViewById(vv, pinViewId);
                         if (n_p == null) {
                             String prefix = "Missing required view with ID: ";
                             String message = prefix + vv.getResources().getResourceName(pinViewId);
                             throw new NullPointerException(message);
                         } else {
                             pinViewId = R.id.et_old;
-                            MaterialAutoCompleteTextView old_p_1 = ViewFinder.findChildViewById(vv, pinViewId);
+                            MaterialAutoCompleteTextView old_p_1 = ViewBindings.findChildViewById(vv, pinViewId);
                             if (old_p_1 == null) {
                                 String prefix = "Missing required view with ID: ";
                                 String message = prefix + vv.getResources().getResourceName(pinViewId);
                                 throw new NullPointerException(message);
                             } else {
                                 pinViewId = R.id.sendBtn;
-                                AppCompatButton change = ViewFinder.findChildViewById(vv, pinViewId);
+                                AppCompatButton change = ViewBindings.findChildViewById(vv, pinViewId);
                                 if (change == null) {
                                     String prefix = "Missing required view with ID: ";
                                     String message = prefix + vv.getResources().getResourceName(pinViewId);
                                     throw new NullPointerException(message);
                                 } else {
                                     pinViewId = R.id.title_tv;
-                                    TextView title = ViewFinder.findChildViewById(vv, pinViewId);
+                                    TextView title = ViewBindings.findChildViewById(vv, pinViewId);
                                     if (title == null) {
                                         String prefix = "Missing required view with ID: ";
                                         String message = prefix + vv.getResources().getResourceName(pinViewId);
@@ -104,42 +104,42 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AlertDialog.Builder b = new AlertDialog.Builder(activity);
                 View v = LayoutInflater.from(activity).inflate(R.layout.change_pass_dialog, null, false);
                 int id1 = R.id.cancelBtn;
-                AppCompatButton back1 = ViewFinder.findChildViewById(v, id1);
+                AppCompatButton back1 = ViewBindings.findChildViewById(v, id1);
                 if (back1 == null) {
                     String prefix = "Missing required view with ID: ";
                     String message = prefix + v.getResources().getResourceName(id1);
                     throw new NullPointerException(message);
                 } else {
                     int id2 = R.id.et_con_n;
-                    MaterialAutoCompleteTextView n_p_11 = ViewFinder.findChildViewById(v, id2);
+                    MaterialAutoCompleteTextView n_p_11 = ViewBindings.findChildViewById(v, id2);
                     if (n_p_11 == null) {
                         String prefix = "Missing required view with ID: ";
                         String message = prefix + v.getResources().getResourceName(id2);
                         throw new NullPointerException(message);
                     } else {
                         id2 = R.id.et_new;
-                        MaterialAutoCompleteTextView n_p1 = ViewFinder.findChildViewById(v, id2);
+                        MaterialAutoCompleteTextView n_p1 = ViewBindings.findChildViewById(v, id2);
                         if (n_p1 == null) {
                             String prefix = "Missing required view with ID: ";
                             String message = prefix + v.getResources().getResourceName(id2);
                             throw new NullPointerException(message);
                         } else {
                             id2 = R.id.et_old;
-                            MaterialAutoCompleteTextView old_p_11 = ViewFinder.findChildViewById(v, id2);
+                            MaterialAutoCompleteTextView old_p_11 = ViewBindings.findChildViewById(v, id2);
                             if (old_p_11 == null) {
                                 String prefix = "Missing required view with ID: ";
                                 String message = prefix + v.getResources().getResourceName(id2);
                                 throw new NullPointerException(message);
                             } else {
                                 id2 = R.id.sendBtn;
-                                AppCompatButton change1 = ViewFinder.findChildViewById(v, id2);
+                                AppCompatButton change1 = ViewBindings.findChildViewById(v, id2);
                                 if (change1 == null) {
                                     String prefix = "Missing required view with ID: ";
                                     String message = prefix + v.getResources().getResourceName(id2);
                                     throw new NullPointerException(message);
                                 } else {
                                     id2 = R.id.title_tv;
-                                    TextView title1 = ViewFinder.findChildViewById(v, id2);
+                                    TextView title1 = ViewBindings.findChildViewById(v, id2);
                                     if (title1 == null) {
                                         String prefix = "Missing required view with ID: ";
                                         String message = prefix + v.getResources().getResourceName(id2);
@@ -171,35 +171,35 @@ public final class SettingsClickListener implements View.OnClickListener {
                 View v2 = LayoutInflater.from(activity).inflate(R.layout.change_profile_dialog, null, false);
                 int profileViewId = R.id.cancelBtn;
 
-                AppCompatButton back2 = ViewFinder.findChildViewById(v2, profileViewId);
+                AppCompatButton back2 = ViewBindings.findChildViewById(v2, profileViewId);
                 if (back2 == null) {
                     String prefix = "Missing required view with ID: ";
                     String message = prefix + v2.getResources().getResourceName(profileViewId);
                     throw new NullPointerException(message);
                 } else {
                     profileViewId = R.id.et_address;
-                    MaterialAutoCompleteTextView address = ViewFinder.findChildViewById(v2, profileViewId);
+                    MaterialAutoCompleteTextView address = ViewBindings.findChildViewById(v2, profileViewId);
                     if (address == null) {
                         String prefix = "Missing required view with ID: ";
                         String message = prefix + v2.getResources().getResourceName(profileViewId);
                         throw new NullPointerException(message);
                     } else {
                         profileViewId = R.id.et_name;
-                        MaterialAutoCompleteTextView name = ViewFinder.findChildViewById(v2, profileViewId);
+                        MaterialAutoCompleteTextView name = ViewBindings.findChildViewById(v2, profileViewId);
                         if (name == null) {
                             String prefix = "Missing required view with ID: ";
                             String message = prefix + v2.getResources().getResourceName(profileViewId);
                             throw new NullPointerException(message);
                         } else {
                             profileViewId = R.id.sendBtn;
-                            AppCompatButton sendButton = ViewFinder.findChildViewById(v2, profileViewId);
+                            AppCompatButton sendButton = ViewBindings.findChildViewById(v2, profileViewId);
                             if (sendButton == null) {
                                 String prefix = "Missing required view with ID: ";
                                 String message = prefix + v2.getResources().getResourceName(profileViewId);
                                 throw new NullPointerException(message);
                             } else {
                                 profileViewId = R.id.title_tv;
-                                TextView titleView = ViewFinder.findChildViewById(v2, profileViewId);
+                                TextView titleView = ViewBindings.findChildViewById(v2, profileViewId);
                                 if (titleView == null) {
                                     String prefix = "Missing required view with ID: ";
                                     String message = prefix + v2.getResources().getResourceName(profileViewId);

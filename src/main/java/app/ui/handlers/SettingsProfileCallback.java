@@ -10,17 +10,17 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k3.g0_2;
-import w3.b_2;
-import w3.d_2;
-import w3.n_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Copies the profile fields into SettingsActivity's static fields. If any one of the four keys is
  * missing, getString throws. Fields assigned before it keep the new values, and the rest keep the
  * old ones.
  */
-public class SettingsProfileCallback implements d_2<g0_2> {
+public class SettingsProfileCallback implements Callback<ResponseBody> {
 	public final SettingsActivity activity;
 
 	public SettingsProfileCallback(SettingsActivity activity) {
@@ -29,10 +29,10 @@ public class SettingsProfileCallback implements d_2<g0_2> {
 
 	@SuppressLint("NotifyDataSetChanged")
 	@Override
-	public void b(b_2<g0_2> call, n_2<g0_2> response) {
-		if (response.a()){
+	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+		if (response.isSuccessful()){
 			try {
-				String value = response.b.B();
+				String value = response.body().string();
 				JSONObject jo = new JSONObject(value);
 				SettingsActivity.email = jo.getString("EMAIL");
 				SettingsActivity.phone = jo.getString("PHONE");
@@ -46,7 +46,7 @@ public class SettingsProfileCallback implements d_2<g0_2> {
 	}
 
 	@Override
-	public void a(b_2<g0_2> call, Throwable t) {
+	public void onFailure(Call<ResponseBody> call, Throwable t) {
 
 	}
 }

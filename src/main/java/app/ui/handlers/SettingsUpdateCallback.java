@@ -10,16 +10,16 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k3.g0_2;
-import w3.b_2;
-import w3.d_2;
-import w3.n_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the settings update request. A success reply shows a toast and closes the
  * activity's dialog. Any other RESPONSE value is shown in the error toast.
  */
-public class SettingsUpdateCallback implements d_2<g0_2> {
+public class SettingsUpdateCallback implements Callback<ResponseBody> {
 	public final SettingsActivity activity;
 
 	public SettingsUpdateCallback(SettingsActivity activity) {
@@ -28,12 +28,12 @@ public class SettingsUpdateCallback implements d_2<g0_2> {
 
 	@SuppressLint("NotifyDataSetChanged")
 	@Override
-	public void b(b_2<g0_2> call, n_2<g0_2> response) {
+	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 		// A non-success HTTP status shows only a generic toast. A failed transport lands in a(),
 		// which does nothing.
-		if (response.a()){
+		if (response.isSuccessful()){
 			try {
-				String value = response.b.B();
+				String value = response.body().string();
 				JSONObject jo = new JSONObject(value);
 				String result = jo.getString("RESPONSE");
 				// Exact, case-sensitive match. "success" counts as an error.
@@ -51,7 +51,7 @@ public class SettingsUpdateCallback implements d_2<g0_2> {
 	}
 
 	@Override
-	public void a(b_2<g0_2> call, Throwable t) {
+	public void onFailure(Call<ResponseBody> call, Throwable t) {
 
 	}
 }

@@ -10,16 +10,16 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k3.g0_2;
-import w3.b_2;
-import w3.d_2;
-import w3.n_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same flow as SettingsUpdateCallback. A SUCCESS reply shows a toast and dismisses the settings
  * dialog. Any other RESPONSE value is shown in the error toast, and the dialog stays open.
  */
-public class SettingsUpdateReplyCallback implements d_2<g0_2> {
+public class SettingsUpdateReplyCallback implements Callback<ResponseBody> {
 	public final SettingsActivity activity;
 
 	public SettingsUpdateReplyCallback(SettingsActivity activity) {
@@ -28,12 +28,12 @@ public class SettingsUpdateReplyCallback implements d_2<g0_2> {
 
 	@SuppressLint("NotifyDataSetChanged")
 	@Override
-	public void b(b_2<g0_2> call, n_2<g0_2> response) {
+	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 		// Body read or JSON parse failures are swallowed with no toast. Only a non-success status
 		// produces feedback.
-		if (response.a()){
+		if (response.isSuccessful()){
 			try {
-				String value = response.b.B();
+				String value = response.body().string();
 				JSONObject jo = new JSONObject(value);
 				String result = jo.getString("RESPONSE");
 				if (result.equals("SUCCESS")){
@@ -50,7 +50,7 @@ public class SettingsUpdateReplyCallback implements d_2<g0_2> {
 	}
 
 	@Override
-	public void a(b_2<g0_2> call, Throwable t) {
+	public void onFailure(Call<ResponseBody> call, Throwable t) {
 
 	}
 }

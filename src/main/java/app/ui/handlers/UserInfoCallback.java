@@ -12,20 +12,20 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.ResponsePayload;
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class UserInfoCallback implements ApiCallback<ResponsePayload> {
+public class UserInfoCallback implements Callback<ResponseBody> {
     public final AuthActivity activity;
     public final String username, password;
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(ApiCall<ResponsePayload> c, ApiResponse<ResponsePayload> r) {
+    public void onResponse(Call<ResponseBody> c, Response<ResponseBody> r) {
         if (r.isSuccessful()) try {
-            String s = r.body.asString();
+            String s = r.body().string();
             JSONObject obj = new JSONObject(s);
             AuthActivity.username = obj.getString("USERNAME");
             AuthActivity.fullName = obj.getString("FULLNAME");
@@ -54,7 +54,7 @@ public class UserInfoCallback implements ApiCallback<ResponsePayload> {
     }
 
     @Override
-    public void onFailure(ApiCall<ResponsePayload> c, Throwable t) {
+    public void onFailure(Call<ResponseBody> c, Throwable t) {
         ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import com.belrara.globalflexi.ui.activities.SettingsActivity;
 import com.belrara.globalflexi.ui.fragments.HomeFragment;
 
-import app.api.ApiClient;
+import app.ui.ApiClient;
 import app.callbacks.TransferToastCallback;
-import app.ui.dialogs.MbankingDialogBinding;
+import databinding.MbankingDialogBinding;
 import app.ui.dialogs.PasswordDialogViews;
 
 import java.util.Objects;
@@ -61,12 +61,12 @@ implements View.OnClickListener {
                         // Any inputType other than "Email" goes to the phone reset call.
                         if (inputType.equals("Email")) {
                             var api = ApiClient.getInstance().getService();
-                            var call = api.resetPasswordByEmail(SettingsActivity.userName, SettingsActivity.password, data, oldPw);
-                            call.e(new SettingsSubmitCallback(activity));
+                            var call = api.changeEmail(SettingsActivity.userName, SettingsActivity.password, data, oldPw);
+                            call.enqueue(new SettingsSubmitCallback(activity));
                         } else {
                             var api1 = ApiClient.getInstance().getService();
-                            var call1 = api1.resetPasswordByPhone(SettingsActivity.userName, SettingsActivity.password, data, oldPw);
-                            call1.e(new SettingsApplyCallback(activity));
+                            var call1 = api1.changePhone(SettingsActivity.userName, SettingsActivity.password, data, oldPw);
+                            call1.enqueue(new SettingsApplyCallback(activity));
                         }
                     }
                 }
@@ -99,8 +99,8 @@ implements View.OnClickListener {
                 b.amountField.setError(null);
                 var remark = b.remarkField.getText().toString();
                 var api = ApiClient.getInstance().getService();
-                var call = api.submitTransfer(HomeFragment.userName, HomeFragment.password, accText, pinText, typeText, remark, amount);
-                call.e(new TransferToastCallback(fragment));
+                var call = api.sendMobileBank(HomeFragment.userName, HomeFragment.password, accText, pinText, typeText, remark, amount);
+                call.enqueue(new TransferToastCallback(fragment));
                 return;
             }
         }

@@ -21,14 +21,14 @@ import com.belrara.globalflexi.ui.activities.SendPackageActivity;
 import com.belrara.globalflexi.ui.activities.SettingsActivity;
 import com.belrara.globalflexi.ui.fragments.HomeFragment;
 
-import app.api.ApiClient;
+import app.ui.ApiClient;
 import app.callbacks.ActionResultCallback;
 import app.callbacks.TransferResultCallback;
 import app.model.DriveItem;
 import app.model.NotifInfo;
 import app.model.PackageItem;
-import app.ui.dialogs.MbankingDialogBinding;
-import app.ui.dialogs.MnpDialogBinding;
+import databinding.MbankingDialogBinding;
+import databinding.MnpDialogBinding;
 import app.ui.dialogs.NotificationItemBinding;
 import app.ui.dialogs.PasswordDialogViews;
 import adapters.CommissionAdapter;
@@ -89,8 +89,8 @@ implements View.OnClickListener {
                 var api = ApiClient.getInstance().getService();
                 // Current credentials come from SettingsActivity statics and must be set before
                 // this dialog is used.
-                var call = api.updatePassword(SettingsActivity.userName, SettingsActivity.password, oldPw, newPw, confirm);
-                call.e(new SettingsUpdateReplyCallback(activity));
+                var call = api.changePassword(SettingsActivity.userName, SettingsActivity.password, oldPw, newPw, confirm);
+                call.enqueue(new SettingsUpdateReplyCallback(activity));
                 return;
             }
             // Same checks as branch 0, but the result goes to a different callback type.
@@ -117,8 +117,8 @@ implements View.OnClickListener {
                 }
                 b.thirdField.setError(null);
                 var api = ApiClient.getInstance().getService();
-                var call = api.updateTpin(SettingsActivity.userName, SettingsActivity.password, oldPw, newPw, confirm);
-                call.e(new SettingsUpdateCallback(activity));
+                var call = api.changePin(SettingsActivity.userName, SettingsActivity.password, oldPw, newPw, confirm);
+                call.enqueue(new SettingsUpdateCallback(activity));
                 return;
             }
             // Profile update only requires the first field; an empty second field shows an error
@@ -140,8 +140,8 @@ implements View.OnClickListener {
                     }
                     // Sent even when the second field is empty
                     var api = ApiClient.getInstance().getService();
-                    var call = api.updateProfile(SettingsActivity.userName, SettingsActivity.password, phoneText, emailText);
-                    call.e(new SettingsSaveCallback(activity));
+                    var call = api.changeProfile(SettingsActivity.userName, SettingsActivity.password, phoneText, emailText);
+                    call.enqueue(new SettingsSaveCallback(activity));
                 }
                 return;
             }
@@ -152,9 +152,9 @@ implements View.OnClickListener {
                 var adapter = (CommissionAdapter) target;
                 Objects.requireNonNull(adapter);
                 var driveMap = new Intent(adapter.context, SendDriveActivity.class);
-                driveMap.putExtra("id", dialogView.itemId);
-                driveMap.putExtra("op", dialogView.operatorId);
-                driveMap.putExtra("pkg", dialogView.driveName);
+                driveMap.putExtra("id", dialogView.id);
+                driveMap.putExtra("op", dialogView.operator_id);
+                driveMap.putExtra("pkg", dialogView.drive_name);
                 driveMap.putExtra("amount", dialogView.amount);
                 driveMap.putExtra("comm", dialogView.commission);
                 driveMap.putExtra("balance", dialogView.balance);
@@ -166,39 +166,39 @@ implements View.OnClickListener {
             case 4: {
                 var adapter = (NotificationAdapter) target;
                 var dataItems = (NotifInfo) binding;
-                var notifActivity = (NotificationActivity) adapter.listener;
+                var notifActivity = (NotificationActivity) adapter.itemClickListener;
                 Objects.requireNonNull(notifActivity);
                 var builder = new AlertDialog.Builder(notifActivity);
                 var dialogView = LayoutInflater.from(notifActivity).inflate(R.layout.notif_dialog, null, false);
                 // id tracks the last view looked up so the exception below names the first one
                 // missing from the layout.
                 int id = R.id.cancelBtn;
-                var cancelBtn = (AppCompatButton) a2.e_2.s(dialogView, R.id.cancelBtn);
+                var cancelBtn = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.cancelBtn);
                 if (cancelBtn != null) {
                     id = R.id.from_tv;
-                    var fromText = (AppCompatTextView) a2.e_2.s(dialogView, R.id.from_tv);
+                    var fromText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.from_tv);
                     if (fromText != null) {
                         id = R.id.logo;
-                        var logoImg = (AppCompatImageView) a2.e_2.s(dialogView, R.id.logo);
+                        var logoImg = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.logo);
                         if (logoImg != null) {
                             id = R.id.msg_tv;
-                            var msgText = (AppCompatTextView) a2.e_2.s(dialogView, R.id.msg_tv);
+                            var msgText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.msg_tv);
                             if (msgText != null) {
                                 id = R.id.time_tv;
-                                var timeText = (AppCompatTextView) a2.e_2.s(dialogView, R.id.time_tv);
+                                var timeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.time_tv);
                                 if (timeText != null) {
                                     builder.setView((CardView) dialogView);
-                                    fromText.setText(dataItems.sender);
-                                    timeText.setText(dataItems.submittedTime);
+                                    fromText.setText(dataItems.MsgFrom);
+                                    timeText.setText(dataItems.submitted_time);
                                     msgText.setText(dataItems.message);
                                     // Only unread items ("0") trigger the mark-seen request, so
                                     // reopening a read item sends nothing; a null seen value would
                                     // throw here.
                                     if (dataItems.seen.equals("0")) {
-                                        var notifId = dataItems.notifId;
+                                        var notifId = dataItems.id;
                                         var api = ApiClient.getInstance().getService();
-                                        var call = api.markNotificationSeen(NotificationActivity.userName, NotificationActivity.password, notifId);
-                                        call.e(new NotificationNoOpCallback(notifActivity));
+                                        var call = api.updateNotificationStatus(NotificationActivity.userName, NotificationActivity.password, notifId);
+                                        call.enqueue(new NotificationNoOpCallback(notifActivity));
                                     }
                                     cancelBtn.setOnClickListener(new ClickHandler(notifActivity, 2));
                                     // The dialog is stored on the activity so the cancel handler
@@ -227,9 +227,9 @@ implements View.OnClickListener {
                 var adapter = (ReportAdapter) target;
                 Objects.requireNonNull(adapter);
                 var driveMap = new Intent(adapter.context, SendPackageActivity.class);
-                driveMap.putExtra("id", dataItems.itemId);
-                driveMap.putExtra("op", dataItems.operatorId);
-                driveMap.putExtra("pkg", dataItems.packageName);
+                driveMap.putExtra("id", dataItems.id);
+                driveMap.putExtra("op", dataItems.operator_id);
+                driveMap.putExtra("pkg", dataItems.package_name);
                 driveMap.putExtra("amount", dataItems.amount);
                 driveMap.putExtra("comm", dataItems.commission);
                 driveMap.putExtra("balance", dataItems.balance);
@@ -263,8 +263,8 @@ implements View.OnClickListener {
                 // Remark is optional and is sent even when empty.
                 var remark = b.remarkField.getText().toString();
                 var api = ApiClient.getInstance().getService();
-                var call = api.sendMoney(HomeFragment.userName, HomeFragment.password, accText, pinText, remark, amount);
-                call.e(new TransferResultCallback(fragment));
+                var call = api.sendRecharge(HomeFragment.userName, HomeFragment.password, accText, pinText, remark, amount);
+                call.enqueue(new TransferResultCallback(fragment));
                 return;
             }
             // Any clickType other than 0 to 6 lands here, so the binding must then be an
@@ -295,8 +295,8 @@ implements View.OnClickListener {
                 // Note and remark are both optional; note is placed before remark in the request.
                 var note = ((MaterialAutoCompleteTextView) b.noteField).getText().toString();
                 var api = ApiClient.getInstance().getService();
-                var call = api.sendPackage(HomeFragment.userName, HomeFragment.password, accText, pinText, note, remark, amount);
-                call.e(new ActionResultCallback(fragment));
+                var call = api.sendNumberPortability(HomeFragment.userName, HomeFragment.password, accText, pinText, note, remark, amount);
+                call.enqueue(new ActionResultCallback(fragment));
                 return;
             }
         }

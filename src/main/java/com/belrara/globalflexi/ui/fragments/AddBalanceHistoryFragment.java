@@ -17,11 +17,11 @@ import bindings.PaymentHistoryBinding;
 
 import app.callbacks.AddBalanceHistoryCallback;
 
-import format.LabelFormatter;
+import app.common.LabelFormatter;
 
-import network.ApiClient;
+import app.ui.ApiClient;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the add-balance history list; the request is sent as soon as the view is built and the
@@ -40,7 +40,7 @@ public class AddBalanceHistoryFragment extends Fragment {
 
         // Inflated without attaching, since the fragment manager adds the returned root itself.
         View view = inflater.inflate(R.layout.fragment_add_balance_history, container, false);
-        RecyclerView recycler = (RecyclerView) ViewFinder.find(view, R.id.recycler);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler)));
         }
@@ -50,19 +50,19 @@ public class AddBalanceHistoryFragment extends Fragment {
         try {
             // Any exception thrown while building or queueing the call is shown as a short toast
             // instead of failing the view.
-            ApiClient.getInstance().getService().getBalanceHistory(MainActivity.sessionUser, MainActivity.sessionKey)
+            ApiClient.getInstance().getService().fetchAddFundHistory(MainActivity.userName, MainActivity.password)
                     .enqueue(new AddBalanceHistoryCallback(this));
 
         }
         catch (Exception exception) {
-            Toast.makeText(Y(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
         return binding.getRoot();
     }
 
     @Override
-    public void I() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

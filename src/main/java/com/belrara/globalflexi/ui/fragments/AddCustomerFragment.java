@@ -20,23 +20,23 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.globalflexi.R;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 
-import bindings.AddCustomerBinding;
+import databinding.AddCustomerBinding;
 
 import app.callbacks.AddCustomerCallback;
 
-import format.LabelFormatter;
+import app.common.LabelFormatter;
 
 import app.ui.handlers.ClickHandler;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.CallResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import net.ApiResponse;
+import okhttp3.ResponseBody;
 
-import network.ApiClient;
+import app.ui.ApiClient;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.IOException;
 
@@ -68,46 +68,46 @@ public class AddCustomerFragment extends Fragment {
         // Holds the ID being looked up, so the single throw at the end names the first view that
         // was missing.
         int i = R.id.chk_active;
-        CheckBox chkActive = (CheckBox) ViewFinder.find(view, R.id.chk_active);
+        CheckBox chkActive = (CheckBox) ViewBindings.findChildViewById(view, R.id.chk_active);
         if (chkActive != null) {
             i = R.id.chk_api;
-            CheckBox chkApi = (CheckBox) ViewFinder.find(view, R.id.chk_api);
+            CheckBox chkApi = (CheckBox) ViewBindings.findChildViewById(view, R.id.chk_api);
             if (chkApi != null) {
                 i = R.id.et_address;
-                MaterialAutoCompleteTextView etAddress = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_address);
+                MaterialAutoCompleteTextView etAddress = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_address);
                 if (etAddress != null) {
                     i = R.id.et_cus_type;
-                    MaterialAutoCompleteTextView etCusType = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_cus_type);
+                    MaterialAutoCompleteTextView etCusType = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_cus_type);
                     if (etCusType != null) {
                         i = R.id.et_email;
-                        MaterialAutoCompleteTextView etEmail = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_email);
+                        MaterialAutoCompleteTextView etEmail = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_email);
                         if (etEmail != null) {
                             i = R.id.et_limit;
-                            MaterialAutoCompleteTextView etLimit = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_limit);
+                            MaterialAutoCompleteTextView etLimit = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_limit);
                             if (etLimit != null) {
                                 i = R.id.et_name;
-                                MaterialAutoCompleteTextView etName = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_name);
+                                MaterialAutoCompleteTextView etName = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_name);
                                 if (etName != null) {
                                     i = R.id.et_password;
-                                    MaterialAutoCompleteTextView etPassword = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_password);
+                                    MaterialAutoCompleteTextView etPassword = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_password);
                                     if (etPassword != null) {
                                         i = R.id.et_phone;
-                                        MaterialAutoCompleteTextView etPhone = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_phone);
+                                        MaterialAutoCompleteTextView etPhone = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_phone);
                                         if (etPhone != null) {
                                             i = R.id.et_pin_code;
-                                            MaterialAutoCompleteTextView etPinCode = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_pin_code);
+                                            MaterialAutoCompleteTextView etPinCode = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_pin_code);
                                             if (etPinCode != null) {
                                                 i = R.id.et_user_name;
-                                                MaterialAutoCompleteTextView etUserName = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_user_name);
+                                                MaterialAutoCompleteTextView etUserName = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_user_name);
                                                 if (etUserName != null) {
                                                     i = R.id.et_user_pin;
-                                                    MaterialAutoCompleteTextView etUserPin = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_user_pin);
+                                                    MaterialAutoCompleteTextView etUserPin = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_user_pin);
                                                     if (etUserPin != null) {
                                                         i = R.id.loading_bar2;
-                                                        LinearProgressIndicator loadingBar = (LinearProgressIndicator) ViewFinder.find(view, R.id.loading_bar2);
+                                                        LinearProgressIndicator loadingBar = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.loading_bar2);
                                                         if (loadingBar != null) {
                                                             i = R.id.sendBtn;
-                                                            AppCompatButton sendButton = (AppCompatButton) ViewFinder.find(view, R.id.sendBtn);
+                                                            AppCompatButton sendButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.sendBtn);
                                                             if (sendButton != null) {
                                                                 // Only reached when every required view exists; the
                                                                 // argument order must match the binding's
@@ -124,12 +124,12 @@ public class AddCustomerFragment extends Fragment {
                                                                     // Loads customer data through the callback. A
                                                                     // failure while queueing only shows a toast, and the
                                                                     // form stays usable.
-                                                                    ApiClient.getInstance().getService().getCustomers(MainActivity.sessionUser, MainActivity.sessionKey)
+                                                                    ApiClient.getInstance().getService().fetchUserInfo(MainActivity.userName, MainActivity.password)
                                                                             .enqueue(new AddCustomerCallback(this));
 
                                                                 }
                                                                 catch (Exception exception) {
-                                                                    Toast.makeText(Y(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                                                                    Toast.makeText(requireContext(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
                                                                 }
                                                                 // Input caps: the phone takes at most 11 characters,
                                                                 // and the pin code and user pin at most 6 each.
@@ -139,9 +139,9 @@ public class AddCustomerFragment extends Fragment {
 
                                                                 // setFilters replaces any filters set in the layout
                                                                 // rather than adding to them.
-                                                                binding.etPhone.setFilters(new InputFilter[]{phoneFilter});
-                                                                binding.etPinCode.setFilters(new InputFilter[]{pinCodeFilter});
-                                                                binding.etUserPin.setFilters(new InputFilter[]{pinFilter});
+                                                                binding.limitInput.setFilters(new InputFilter[]{phoneFilter});
+                                                                binding.apiFlagInput.setFilters(new InputFilter[]{pinCodeFilter});
+                                                                binding.addressInput.setFilters(new InputFilter[]{pinFilter});
 
                                                                 // Action code 7 routes the click in the shared
                                                                 // handler to this fragment's send logic.
@@ -167,8 +167,8 @@ public class AddCustomerFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -177,26 +177,26 @@ public class AddCustomerFragment extends Fragment {
      * whether success, server error, parse error or transport failure.
      */
     public final void addCustomer() {
-        ApiClient.getInstance().getService().createCustomer(MainActivity.sessionUser, MainActivity.sessionKey, name, email, phone, address, customerType, limit, password, userName, userPin, pinCode, activeFlag, apiFlag)
-                .enqueue(new ApiCallback<ApiResponse>() {
+        ApiClient.getInstance().getService().createCustomer(MainActivity.userName, MainActivity.password, name, email, phone, address, customerType, limit, password, userName, userPin, pinCode, activeFlag, apiFlag)
+                .enqueue(new Callback<ResponseBody>() {
             @Override
             @SuppressLint("NotifyDataSetChanged")
-            public void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.body.asString());
+                        JSONObject jsonObject = new JSONObject(response.body().string());
                         // The server signals success only by a RESPONSE value of exactly
                         // "SUCCESS"; any other value is shown to the user as the error text.
                         if (jsonObject.getString("RESPONSE").equals("SUCCESS")) {
                             binding.loadingBar.setVisibility(View.INVISIBLE);
-                            Toast.makeText(Y(), "Successful", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), "Successful", Toast.LENGTH_SHORT).show();
                             // Opens the main screen as a new activity on success; this fragment is
                             // not popped.
-                            startActivity(new Intent(Y(), MainActivity.class));
+                            startActivity(new Intent(requireContext(), MainActivity.class));
                         }
                         else {
                             binding.loadingBar.setVisibility(View.INVISIBLE);
-                            Toast.makeText(Y(), "Error ! \n" + jsonObject.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), "Error ! \n" + jsonObject.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -208,12 +208,12 @@ public class AddCustomerFragment extends Fragment {
                 else {
                     // A non-2xx HTTP status gives a generic message without detail.
                     binding.loadingBar.setVisibility(View.INVISIBLE);
-                    Toast.makeText(Y(), "Error...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Error...", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 binding.loadingBar.setVisibility(View.INVISIBLE);
             }
         });

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrara.globalflexi.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only checks that the recycler exists; no binding is kept and no data is requested.
@@ -24,7 +24,7 @@ public class BankingHistoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_banking_history, container, false);
-        RecyclerView recycler = (RecyclerView) ViewFinder.find(view, R.id.recycler);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler)));
         }
@@ -33,7 +33,7 @@ public class BankingHistoryFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

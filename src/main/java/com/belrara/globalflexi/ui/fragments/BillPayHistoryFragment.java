@@ -17,11 +17,11 @@ import bindings.PaymentHistoryBinding;
 
 import app.callbacks.BillPayHistoryCallback;
 
-import format.LabelFormatter;
+import app.common.LabelFormatter;
 
-import network.ApiClient;
+import app.ui.ApiClient;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the bill-pay history; the request is sent as soon as the view is built.
@@ -37,29 +37,29 @@ public class BillPayHistoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bill_pay_history, container, false);
-        RecyclerView recycler = (RecyclerView) ViewFinder.find(view, R.id.recycler);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler)));
         }
         // Variant 3 of the shared history binding.
         binding = new PaymentHistoryBinding((RelativeLayout) view, recycler, 3);
         try {
-            ApiClient.getInstance().getService().getBillPayHistory(MainActivity.sessionUser, MainActivity.sessionKey)
+            ApiClient.getInstance().getService().fetchBillPayHistory(MainActivity.userName, MainActivity.password)
                     .enqueue(new BillPayHistoryCallback(this));
 
         }
         catch (Exception exception) {
             // Any exception while building or queueing the call is shown as a toast, and the empty
             // list stays visible.
-            Toast.makeText(Y(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
         return binding.getRoot();
     }
 
     @Override
-    public void I() {
+    public void onDestroyView() {
         // Clearing the binding lets the callback detect that the view has been destroyed.
-        D = true;
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -17,7 +17,7 @@ import bindings.SearchListBinding;
 
 import app.ui.handlers.ClickHandler;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Campaign form with description, subject and type fields; sending goes through the shared click
@@ -39,19 +39,19 @@ public class CampaignFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_campaign, container, false);
         int i = R.id.et_description;
-        MaterialAutoCompleteTextView description = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_description);
+        MaterialAutoCompleteTextView description = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_description);
 
         if (description != null) {
             i = R.id.et_subject;
-            MaterialAutoCompleteTextView subject = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_subject);
+            MaterialAutoCompleteTextView subject = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_subject);
 
             if (subject != null) {
                 i = R.id.et_type;
-                MaterialAutoCompleteTextView type = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_type);
+                MaterialAutoCompleteTextView type = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_type);
 
                 if (type != null) {
                     i = R.id.sendBtn;
-                    AppCompatButton sendButton = (AppCompatButton) ViewFinder.find(view, R.id.sendBtn);
+                    AppCompatButton sendButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.sendBtn);
 
                     if (sendButton != null) {
                         binding = new SearchListBinding((LinearLayoutCompat) view, description,
@@ -61,7 +61,7 @@ public class CampaignFragment extends Fragment {
                         String[] types = {"Recharge", "Payment", "Others"};
 
                         ArrayAdapter adapter = new ArrayAdapter<>(
-                                Y(),
+                                requireContext(),
                                 R.layout.support_simple_spinner_dropdown_item,
                                 types
                         );
@@ -90,8 +90,8 @@ public class CampaignFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -21,15 +21,15 @@ import bindings.SearchListBinding;
 
 import app.callbacks.CustomerLoginCallback;
 
-import format.LabelFormatter;
+import app.common.LabelFormatter;
 
 import app.ui.handlers.ClickHandler;
 
 import app.model.CustomerInfo;
 
-import network.ApiClient;
+import app.ui.ApiClient;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,19 +56,19 @@ public class CustomerListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_customer_list, container, false);
         int i = R.id.et_counter;
-        MaterialAutoCompleteTextView counter = (MaterialAutoCompleteTextView) ViewFinder.find(view, R.id.et_counter);
+        MaterialAutoCompleteTextView counter = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_counter);
 
         if (counter != null) {
             i = R.id.et_keyword;
-            SearchView keyword = (SearchView) ViewFinder.find(view, R.id.et_keyword);
+            SearchView keyword = (SearchView) ViewBindings.findChildViewById(view, R.id.et_keyword);
 
             if (keyword != null) {
                 i = R.id.recycler;
-                RecyclerView recycler = (RecyclerView) ViewFinder.find(view, R.id.recycler);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
 
                 if (recycler != null) {
                     i = R.id.search_lay;
-                    LinearLayoutCompat searchLay = (LinearLayoutCompat) ViewFinder.find(view, R.id.search_lay);
+                    LinearLayoutCompat searchLay = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.search_lay);
 
                     if (searchLay != null) {
                         // Variant 2 of the search binding; the search field goes in the searchView
@@ -77,15 +77,15 @@ public class CustomerListFragment extends Fragment {
                         // The adapter keeps this list, so the callback must change it in place
                         // rather than replace it.
                         customers = new ArrayList<>();
-                        customerAdapter = new CustomerAdapter(Y(), customers);
+                        customerAdapter = new CustomerAdapter(requireContext(), customers);
                         try {
                             // Fetches customers for the session; queueing errors become a toast,
                             // and the list stays empty.
-                            ApiClient.getInstance().getService().getCustomers(MainActivity.sessionUser, MainActivity.sessionKey)
+                            ApiClient.getInstance().getService().fetchUserInfo(MainActivity.userName, MainActivity.password)
                                     .enqueue(new CustomerLoginCallback(this));
                         }
                         catch (Exception exception) {
-                            Toast.makeText(Y(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
                         }
                         ((LinearLayoutCompat) binding.clickable).setOnClickListener(new ClickHandler(this, 9));
 
@@ -97,6 +97,7 @@ public class CustomerListFragment extends Fragment {
 
                             @Override
                             public boolean onQueryTextChange(String newText) {
+                                customerAdapter.helper.filter(newText);
                                 return false;
                             }
                         });
@@ -117,8 +118,8 @@ public class CustomerListFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

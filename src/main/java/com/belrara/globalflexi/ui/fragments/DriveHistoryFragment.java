@@ -17,11 +17,11 @@ import bindings.PaymentHistoryBinding;
 
 import app.callbacks.DriveHistoryCallback;
 
-import format.LabelFormatter;
+import app.common.LabelFormatter;
 
-import network.ApiClient;
+import app.ui.ApiClient;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the drive history; the request is sent as soon as the view is built.
@@ -39,7 +39,7 @@ public class DriveHistoryFragment extends Fragment {
             container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_drive_history, container, false);
-        RecyclerView recycler = (RecyclerView) ViewFinder.find(view, R.id.recycler);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler)));
         }
@@ -49,21 +49,21 @@ public class DriveHistoryFragment extends Fragment {
         try {
             // Any exception while queueing is shown as a short toast; the callback gets this
             // fragment to fill the list.
-            ApiClient.getInstance().getService().getDriveHistory(MainActivity.sessionUser, MainActivity.sessionKey)
+            ApiClient.getInstance().getService().fetchDriveHistory(MainActivity.userName, MainActivity.password)
                     .enqueue(new DriveHistoryCallback(this));
 
         }
         catch (Exception exception) {
-            Toast.makeText(Y(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
 
         return binding.getRoot();
     }
 
     @Override
-    public void I() {
+    public void onDestroyView() {
         // Nulling the binding lets a late callback see that the view is gone.
-        D = true;
+        super.onDestroyView();
         binding = null;
     }
 }

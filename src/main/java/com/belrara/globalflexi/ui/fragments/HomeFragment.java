@@ -35,9 +35,9 @@ import app.ui.handlers.ValidateClickListener;
 import adapters.CommissionAdapter;
 import adapters.ReportAdapter;
 
-import http.ApiResponse;
+import okhttp3.ResponseBody;
 
-import network.ApiClient;
+import app.ui.ApiClient;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,9 +48,9 @@ import databinding.FragmentHomeBinding;
 import databinding.GatewayPanelBinding;
 import databinding.MbankingDialogBinding;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.CallResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Hosts the operator and balance shortcuts and builds the dialogs and operator lists they open;
@@ -58,6 +58,7 @@ import rest.CallResponse;
  */
 public class HomeFragment extends Fragment {
 
+    public static final String TAG = "HomeFragment";
     public FragmentHomeBinding binding;
     /**
      * Static and reassigned from preferences on every onCreateView, so static calls such as
@@ -85,14 +86,14 @@ public class HomeFragment extends Fragment {
         try{
             // The reply is handled by ResponseTextCallback, which holds this fragment; the call
             // runs before the click listeners below are attached.
-            ApiClient.getInstance().getService().getStatus(userName, password).enqueue(new ResponseTextCallback(this));
+            ApiClient.getInstance().getService().fetchNoticeScroll(userName, password).enqueue(new ResponseTextCallback(this));
 
         } catch (Exception exception){
             Toast.makeText(requireContext(), "Error.!\n"+exception.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         // The index selects which action the shared click listener performs
-        binding.fabShowMore.setOnClickListener(new HomeFragmentClickListener(this, 0));
+        binding.showMoreButton.setOnClickListener(new HomeFragmentClickListener(this, 0));
         binding.optAddBalance.setOnClickListener(new HomeFragmentClickListener(this, 4));
         binding.optBuycard.setOnClickListener(new HomeFragmentClickListener(this, 5));
         binding.optMnp.setOnClickListener(new HomeFragmentClickListener(this, 6));
@@ -136,7 +137,7 @@ public class HomeFragment extends Fragment {
      * fragment is passed only to the callback.
      */
     public static void fetchBalance(HomeFragment homeFragment) {
-        ApiClient.getInstance().getService().getBalance(userName, password).enqueue(new StatusCallback(homeFragment));
+        ApiClient.getInstance().getService().fetchAddFundStatus(userName, password).enqueue(new StatusCallback(homeFragment));
     }
 
     public final void showMbankingDialog(String title){
@@ -150,20 +151,20 @@ public class HomeFragment extends Fragment {
         int maxLengthAmount = 5;
         InputFilter[] filterAmount = new InputFilter[1];
         filterAmount[0] = new InputFilter.LengthFilter(maxLengthAmount);
-        binding.etAmount.setFilters(filterAmount);
+        binding.amountField.setFilters(filterAmount);
 
         // Set maximum length for the pin EditText
         int maxLengthPin = 6;
         InputFilter[] filterPin = new InputFilter[1];
         filterPin[0] = new InputFilter.LengthFilter(maxLengthPin);
-        binding.etPin.setFilters(filterPin);
+        binding.pinField.setFilters(filterPin);
 
 
         // Set maximum length for the number EditText
         int maxLengthNumber = 11;
         InputFilter[] filterNumber = new InputFilter[1];
         filterNumber[0] = new InputFilter.LengthFilter(maxLengthNumber);
-        binding.etNumber.setFilters(filterNumber);
+        binding.phoneField.setFilters(filterNumber);
 
         binding.titleTv.setText(title);
 
@@ -173,9 +174,9 @@ public class HomeFragment extends Fragment {
         ArrayAdapter<String> operatorsTypesAdapter = new ArrayAdapter<>(operatorsContext,
                 R.layout.support_simple_spinner_dropdown_item, operatorsTypes);
 
-        binding.etType.setAdapter(operatorsTypesAdapter);
+        binding.remarkField.setAdapter(operatorsTypesAdapter);
         // Preselects "Cash In" so the field is never empty when the dialog opens.
-        binding.etType.setText(binding.etType.getAdapter().getItem(0).toString());
+        binding.remarkField.setText(binding.remarkField.getAdapter().getItem(0).toString());
         // A null constraint clears any filtering so the dropdown keeps offering all four types
         // after the text is set.
         operatorsTypesAdapter.getFilter().filter(null);
@@ -200,16 +201,16 @@ public class HomeFragment extends Fragment {
      * leaves the previous text unchanged.
      */
     public final void fetchRechargeBalances(){
-        ApiClient.getInstance().getService().getRechargeBalances(userName, password).enqueue(new ApiCallback<ApiResponse>() {
+        ApiClient.getInstance().getService().fetchBalance(userName, password).enqueue(new Callback<ResponseBody>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Handle the success response
                 if (response.isSuccessful()) {
                     JSONObject jsonObject;
                     try {
                         // Retrieve the response string
-                        String jsonResponse = response.body.string();
+                        String jsonResponse = response.body().string();
 
                         // Parse the response string to JSONObject
                         jsonObject = new JSONObject(jsonResponse);
@@ -228,9 +229,14 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         });
+    }
+
+    /** The refresh button: asks for both balances again. */
+    public final void openService() {
+        fetchRechargeBalances();
     }
 
     /**
@@ -238,15 +244,15 @@ public class HomeFragment extends Fragment {
      * hides the title and grid.
      */
     public final void loadOperatorDrives(String responseType, String operatorId, DriveDialogBinding binding){
-        ApiCall<ApiResponse> call = ApiClient.getInstance().getService().getDriveList(userName, password, operatorId);
-        call.enqueue(new ApiCallback<ApiResponse>() {
+        Call<ResponseBody> call = ApiClient.getInstance().getService().fetchDriveList(userName, password, operatorId);
+        call.enqueue(new Callback<ResponseBody>() {
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     try {
-                        String jsonResponse = response.body.string();
+                        String jsonResponse = response.body().string();
                         JSONObject jsonObject = new JSONObject(jsonResponse);
                         // "RESPONSE" holds the array as a string, so it is parsed a second time
                         // into a JSONArray.
@@ -304,7 +310,7 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         });
     }
@@ -314,15 +320,15 @@ public class HomeFragment extends Fragment {
      * "pkg_type".
      */
     public final void loadOperatorPackages(String pkg, String responseType, String operatorId, GatewayPanelBinding binding){
-        ApiCall<ApiResponse> call = ApiClient.getInstance().getService().getPackageList(userName, password, operatorId, pkg);
-        call.enqueue(new ApiCallback<ApiResponse>() {
+        Call<ResponseBody> call = ApiClient.getInstance().getService().fetchPackageList(userName, password, operatorId, pkg);
+        call.enqueue(new Callback<ResponseBody>() {
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public void onResponse(ApiCall<ApiResponse> call, CallResponse<ApiResponse> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     try {
-                        String jsonResponse = response.body.string();
+                        String jsonResponse = response.body().string();
                         JSONObject jsonObject = new JSONObject(jsonResponse);
                         String data = jsonObject.getString("RESPONSE");
                         JSONArray jsonArray = new JSONArray(data);
@@ -372,7 +378,7 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         });
     }

@@ -12,7 +12,7 @@ import app.callbacks.SessionCallback;
 
 import com.belrara.globalflexi.ui.activities.MainActivity;
 
-import network.ApiClient;
+import app.ui.ApiClient;
 
 import databinding.PaymentHistoryBinding;
 
@@ -31,7 +31,7 @@ public class MBankingGvnPaymentHistoryFragment extends Fragment {
         binding = PaymentHistoryBinding.inflate(inflater, container, false);
         try {
             // Credentials come from MainActivity's static fields, not from HomeFragment's copy.
-            ApiClient.getInstance().getService().getPaymentHistory(MainActivity.userName, MainActivity.password).enqueue(new SessionCallback(this));
+            ApiClient.getInstance().getService().fetchUserInfo(MainActivity.userName, MainActivity.password).enqueue(new SessionCallback(this));
         } catch(Exception exception) {
             Toast.makeText(requireContext(), "Error.!\n" +
                     exception.getMessage(), Toast.LENGTH_SHORT).show();

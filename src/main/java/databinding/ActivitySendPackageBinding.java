@@ -1,0 +1,40 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ScrollView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
+import com.belrara.globalflexi.R;
+
+/** View binding for activity_send_package.xml: its root and one field per view id. */
+public final class ActivitySendPackageBinding {
+    public final ScrollView rootView;
+    public final LinearProgressIndicator progressIndicator;
+    public final AppCompatTextView detailsText;
+    public final MaterialAutoCompleteTextView phoneInput;
+    public final MaterialAutoCompleteTextView pinInput;
+    public final MaterialAutoCompleteTextView noteInput;
+    public final Button btnSend;
+
+    private ActivitySendPackageBinding(View root) {
+        rootView = (ScrollView) root;
+        progressIndicator = root.findViewById(R.id.progress_indicator);
+        detailsText = root.findViewById(R.id.details_text);
+        phoneInput = root.findViewById(R.id.phone_input);
+        pinInput = root.findViewById(R.id.pin_input);
+        noteInput = root.findViewById(R.id.note_input);
+        btnSend = root.findViewById(R.id.btn_send);
+    }
+
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
+    public static ActivitySendPackageBinding inflate(LayoutInflater inflater) {
+        return new ActivitySendPackageBinding(inflater.inflate(R.layout.activity_send_package, null, false));
+    }
+}
