@@ -176,7 +176,8 @@ public class ApiStubServer {
                 }
                 return reply("Unknown notification");
             case "send_recharge": case "send_mnp":
-                return pay(u, q, "RECHARGE", q.get("amount"), "history_recharge", "phone", q.get("number"));
+                return pay(u, q, "RECHARGE", q.get("amount"), "history_recharge", "phone", q.get("number"),
+                        "type", q.get("type"), "operator", q.get("operator"));
             case "send_drive": case "send_package":
                 boolean drive = ep.equals("send_drive");
                 List<Map<String, String>> offer = filter(filter(drive ? seed.drives : seed.packages, "id",

@@ -12,8 +12,9 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
  * A binding merged by the shrinker for two dialogs with the same views: mbanking_dialog (viewType 0,
- * made by inflate) and recharge_dialog (viewType 1). amountField is et_amount, phoneField
- * et_number, pinField et_pin, remarkField et_type.
+ * made by inflate) and recharge_dialog (viewType 1). phoneField is et_number, remarkField et_type;
+ * pinField is et_amount and amountField et_pin, as the send calls' argument order gives them
+ * (NOTES.md: the value read as pinField reaches the amount parameter, amountField's the PIN).
  */
 public final class MbankingDialogBinding {
     public final CardView root;
@@ -30,9 +31,9 @@ public final class MbankingDialogBinding {
             MaterialAutoCompleteTextView etType, AppCompatButton sendBtn, TextView titleTv, int viewType) {
         this.root = root;
         this.cancelBtn = cancelBtn;
-        this.amountField = etAmount;
+        this.amountField = etPin;
         this.phoneField = etNumber;
-        this.pinField = etPin;
+        this.pinField = etAmount;
         this.remarkField = etType;
         this.sendBtn = sendBtn;
         this.titleTv = titleTv;

@@ -8,8 +8,9 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
- * Binding of mnp_dialog: amountField et_amount, phoneField et_number, noteField et_operator,
- * pinField et_pin, remarkField et_type.
+ * Binding of mnp_dialog: phoneField et_number; as send_mnp's argument order gives them, pinField
+ * et_amount (reaches amount), noteField et_type (type), remarkField et_operator (operator),
+ * amountField et_pin (pin).
  */
 public final class MnpDialogBinding {
     public final CardView root;
@@ -24,10 +25,10 @@ public final class MnpDialogBinding {
             MaterialAutoCompleteTextView etPin, MaterialAutoCompleteTextView etType, AppCompatButton sendBtn,
             TextView titleTv) {
         this.root = root;
-        this.amountField = etAmount;
+        this.amountField = etPin;
         this.phoneField = etNumber;
-        this.noteField = etOperator;
-        this.pinField = etPin;
-        this.remarkField = etType;
+        this.noteField = etType;
+        this.pinField = etAmount;
+        this.remarkField = etOperator;
     }
 }
