@@ -28,7 +28,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart extends AppTest {
+public class AppStartTest extends AppTest {
 
     @Test
     public void launcherShowsTheLoginFormWithTheShopsBrand() throws Exception {
