@@ -20,7 +20,6 @@ import android.widget.AutoCompleteTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrara.globalflexi.ui.activities.MainActivity;
-import com.belrara.globalflexi.ui.fragments.BankingHistoryFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,8 +94,7 @@ public class HistoryJobsTest extends AppTest {
         v.findViewById(R.id.sendBtn).performClick();
         assertEquals("Not Available", ShadowToast.getTextOfLatestToast());
 
-        m.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new BankingHistoryFragment()).commitNow();
-        RecyclerView r = list(m.getSupportFragmentManager().findFragmentById(R.id.main_container).requireView());
+        RecyclerView r = list(open(m, R.id.nav_bankingHistory).requireView());
         assertEquals(View.VISIBLE, r.getVisibility());
         assertEquals(0, count(r));
     }

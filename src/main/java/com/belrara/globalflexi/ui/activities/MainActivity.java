@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.belrara.globalflexi.R;
 import com.belrara.globalflexi.ui.fragments.AddBalanceHistoryFragment;
 import com.belrara.globalflexi.ui.fragments.AddCustomerFragment;
+import com.belrara.globalflexi.ui.fragments.BankingHistoryFragment;
 import com.belrara.globalflexi.ui.fragments.BillPayHistoryFragment;
 import com.belrara.globalflexi.ui.fragments.CampaignFragment;
 import com.belrara.globalflexi.ui.fragments.CustomerListFragment;
@@ -128,6 +129,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 : id == R.id.nav_addBalanceHistory ? new AddBalanceHistoryFragment()
                 : id == R.id.nav_billPayHistory ? new BillPayHistoryFragment()
                 : id == R.id.nav_driveHistory ? new DriveHistoryFragment()
+                : id == R.id.nav_bankingHistory ? new BankingHistoryFragment()
                 : id == R.id.nav_campaign ? new CampaignFragment() : new HomeFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
         setTitle(item.getTitle());
