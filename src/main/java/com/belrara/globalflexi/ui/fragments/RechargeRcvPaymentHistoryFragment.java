@@ -1,48 +1,16 @@
 package com.belrara.globalflexi.ui.fragments;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.Toast;
-
-import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBindings;
-
 import app.callbacks.UserLoginCallback;
 
-import com.belrara.globalflexi.R;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 
-import app.ui.ApiClient;
+import app.ui.ApiService;
 
-import bindings.PaymentHistoryBinding;
-
-/**
- * Recharge payments received: asks for the user info first; UserLoginCallback then loads the
- * history into this fragment's list.
- */
-public class RechargeRcvPaymentHistoryFragment extends Fragment {
-
-    public PaymentHistoryBinding binding;
+/** Recharge payments received: user info first; UserLoginCallback then loads the history. */
+public class RechargeRcvPaymentHistoryFragment extends RechargeListFragment {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The mobile-banking histories' layout (payment_history), under the merged history binding.
-        View view = inflater.inflate(R.layout.payment_history, container, false);
-        binding = new PaymentHistoryBinding((RelativeLayout) view, ViewBindings.findChildViewById(view, R.id.history_list), 2);
-        try {
-            ApiClient.getInstance().getService().fetchUserInfo(MainActivity.userName, MainActivity.password).enqueue(new UserLoginCallback(this));
-        } catch (Exception exception) {
-            Toast.makeText(requireContext(), "Error.!\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
-        }
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        binding = null;
+    void load(ApiService api) {
+        api.fetchUserInfo(MainActivity.userName, MainActivity.password).enqueue(new UserLoginCallback(this));
     }
 }
