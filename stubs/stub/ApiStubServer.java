@@ -279,6 +279,7 @@ public class ApiStubServer {
             k = 0;
         }
         if (level < 1) return reply("Only resellers can add customers");
+        if (!u.get("PIN").equals(q.get("pin"))) return reply("Wrong PIN");
         if (k < 1 || k > level) return reply("Invalid customer level");
         String err = newUser(q, String.valueOf(k - 1), u.get("ID"), "2".equals(q.get("active")) ? "2" : "1");
         return reply(err == null ? "SUCCESS" : err);

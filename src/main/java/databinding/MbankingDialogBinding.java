@@ -14,7 +14,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
  * A binding merged by the shrinker for two dialogs with the same views: mbanking_dialog (viewType 0,
  * made by inflate) and recharge_dialog (viewType 1). phoneField is et_number, remarkField et_type;
  * pinField is et_amount and amountField et_pin, as the send calls' argument order gives them
- * (NOTES.md: the value read as pinField reaches the amount parameter, amountField's the PIN).
+ * (the value read as pinField reaches the amount parameter, amountField's the PIN).
  */
 public final class MbankingDialogBinding {
     public final CardView root;

@@ -56,14 +56,14 @@ public class ApiClient {
                 Executor defaultCallbackExecutor = new Handler(Looper.getMainLooper())::post;
                
                 List callAdapterFactories = new ArrayList<>(adapterFactories);
-                // The platform's default adapter is appended after the custom list, which starts
+                // Retrofit's build() appends the platform's default adapter after the custom list, which starts
                 // empty.
                 // Wrapped unmodifiable, so later changes cannot reach the service's factories.
                 List unmodifiableCallAdapterFactories = Collections.unmodifiableList(callAdapterFactories);
 
 
                 List converterFactoriesList = new ArrayList<>(1 + converterFactories.size());
-                // The built-in converter goes first, ahead of the gson-based one.
+                // Retrofit's build() puts its built-in converter first, ahead of the gson-based one.
                 converterFactoriesList.addAll(converterFactories);
                 List unmodifiableConverterFactories = Collections.unmodifiableList(converterFactoriesList);
 

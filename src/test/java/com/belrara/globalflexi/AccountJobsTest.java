@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -172,6 +173,7 @@ public class AccountJobsTest extends AppTest {
         AlertDialog phone = send(s, R.id.btn_phone, "2222", null, "01733333333");
         waitFor(() -> !phone.isShowing());
         AlertDialog email = send(s, R.id.btn_email, "2222", null, "new@example.com");
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, ((TextView) email.findViewById(R.id.et_con_n)).getInputType());
         waitFor(() -> !email.isShowing());
         JSONObject info = reply(ApiClient.getInstance().getService().fetchUserInfo(user, "pw1"));
         assertEquals("Renamed|Barishal|01733333333|new@example.com", info.getString("FULLNAME") + "|"

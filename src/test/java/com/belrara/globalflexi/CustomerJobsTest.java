@@ -99,7 +99,7 @@ public class CustomerJobsTest extends AppTest {
     static String customer(String level) throws Exception {
         String n = name();
         assertEquals("SUCCESS", call("customer_create", R_AUTH + "&username=" + n + "&cslevel=" + level.replace(' ', '+')
-                + "&userpass=pw&userpin=9999&fullname=H+Eleven&phone=01855500011&email=" + n + "@ex.com").getString("RESPONSE"));
+                + "&userpass=pw&userpin=9999&fullname=H+Eleven&phone=01855500011&email=" + n + "@ex.com&pin=1234").getString("RESPONSE"));
         return n;
     }
 
@@ -143,6 +143,9 @@ public class CustomerJobsTest extends AppTest {
         type(v, R.id.et_address, "Sylhet");
         type(v, R.id.et_limit, "500");
         type(v, R.id.et_pin_code, "2222");
+        v.findViewById(R.id.sendBtn).performClick();
+        waitFor(() -> "Error ! \nWrong PIN".equals(ShadowToast.getTextOfLatestToast()));
+        type(v, R.id.et_pin_code, "1234");
         v.findViewById(R.id.sendBtn).performClick();
         waitFor(() -> "Successful".equals(ShadowToast.getTextOfLatestToast()));
         Intent next = shadowOf(m).getNextStartedActivity();

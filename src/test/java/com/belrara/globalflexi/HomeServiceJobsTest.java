@@ -204,6 +204,7 @@ public class HomeServiceJobsTest extends AppTest {
         assertEquals("Cash In", ((TextView) d.findViewById(R.id.et_type)).getText().toString());
         fill(d, R.id.et_number, "01710000103");
         fill(d, R.id.et_type, "SendMoney");
+        assertEquals("123456|12345", fill(d, R.id.et_pin, "123456").getText() + "|" + fill(d, R.id.et_amount, "123456").getText());
         fill(d, R.id.et_amount, "30");
         fill(d, R.id.et_pin, "1234");
         send(d);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -133,6 +134,7 @@ public class SignInJobsTest extends AppTest {
         String user = newUser("old1", "2222");
         ResetPass p = Robolectric.buildActivity(ResetPass.class).setup().get();
         p.binding.requestPhoneInput.setText(user);
+        assertEquals(InputType.TYPE_CLASS_TEXT, p.binding.requestPhoneInput.getInputType() & InputType.TYPE_MASK_CLASS);
         p.binding.btnRequest.performClick();
         waitFor(() -> p.binding.resetCard.getVisibility() == View.VISIBLE);
         // the reset card's fields in the order reset.php takes them: code, new, confirm

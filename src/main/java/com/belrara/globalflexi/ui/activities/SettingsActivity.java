@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -65,6 +66,8 @@ public class SettingsActivity extends AppCompatActivity {
         pin.setHint("PIN");
         unused.setVisibility(View.GONE);
         value.setHint("New " + inputType);
+        value.setInputType("Email".equals(inputType)
+                ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_PHONE);
         back.setOnClickListener(new SettingsClickListener(this, 6));
         send.setOnClickListener(new ValidateClickListener(this, views, inputType, 0));
         dialog = new AlertDialog.Builder(this).setView(v).create();

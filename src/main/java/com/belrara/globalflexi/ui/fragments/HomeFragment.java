@@ -151,13 +151,13 @@ public class HomeFragment extends Fragment {
         int maxLengthAmount = 5;
         InputFilter[] filterAmount = new InputFilter[1];
         filterAmount[0] = new InputFilter.LengthFilter(maxLengthAmount);
-        binding.amountField.setFilters(filterAmount);
+        binding.pinField.setFilters(filterAmount); // pinField is et_amount (see MbankingDialogBinding)
 
         // Set maximum length for the pin EditText
         int maxLengthPin = 6;
         InputFilter[] filterPin = new InputFilter[1];
         filterPin[0] = new InputFilter.LengthFilter(maxLengthPin);
-        binding.pinField.setFilters(filterPin);
+        binding.amountField.setFilters(filterPin); // amountField is et_pin
 
 
         // Set maximum length for the number EditText
