@@ -53,6 +53,8 @@ public class ApiStubServer {
     private final Map<String, List<Map<String, String>>> lists = new HashMap<>();
     private final Map<String, String> resetCodes = new HashMap<>();
     private final Random random = new Random();
+    /** Endpoints that answer with this HTTP status instead of their reply (a test's own call sets them). */
+    public final Map<String, Integer> failing = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer server;
     private int seq;
     private String lastRegistered, lastReset;
@@ -100,14 +102,17 @@ public class ApiStubServer {
         String path = ex.getRequestURI().getPath(), type = "application/json; charset=utf-8";
         Matcher m = ENDPOINT.matcher(path);
         byte[] body = null;
-        if (m.matches()) {
+        Integer fail = m.matches() ? failing.get(m.group(1)) : null;
+        if (fail != null) {
+            body = "Server error".getBytes(StandardCharsets.UTF_8);
+        } else if (m.matches()) {
             Map<String, String> reply = handle(m.group(1), query(ex.getRequestURI().getRawQuery()));
             if (reply != null) body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         } else if (path.matches("/uploads/logo/[\\w.-]+") && Files.isRegularFile(logoDir.resolve(path.substring(14)))) {
             body = Files.readAllBytes(logoDir.resolve(path.substring(14)));
             type = "image/png";
         }
-        int code = body == null ? 404 : 200;
+        int code = fail != null ? fail : body == null ? 404 : 200;
         if (body == null) body = "Not found".getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, body.length);

@@ -48,6 +48,7 @@ public class ActionResultCallback implements Callback<ResponseBody> {
                 } catch (Exception e) {
                 }
             } catch (IOException | JSONException e) {
+                Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();

@@ -64,7 +64,7 @@ public class AddBalanceHistoryCallback implements Callback<ResponseBody> {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
                         // Every field is required; a missing key throws JSONException and the rest
-                        // of the array is dropped without a message.
+                        // of the array is dropped with an error toast.
                         mcategory = obj.getString("mcategory");
                         balance = obj.getString("balance");
                         type = obj.getString("type");
@@ -79,6 +79,7 @@ public class AddBalanceHistoryCallback implements Callback<ResponseBody> {
                     }
                 }
             } catch (IOException | JSONException e) {
+                Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();

@@ -65,7 +65,7 @@ public class BillPayHistoryCallback implements Callback<ResponseBody> {
                         JSONObject obj = jsonArray.getJSONObject(i);
 
                         // All nine fields must be present; one missing key stops the loop, keeps
-                        // rows already added and shows no error.
+                        // rows already added and shows an error.
                         type = obj.getString("type");
                         company = obj.getString("company");
                         ac_type = obj.getString("ac_type");
@@ -83,6 +83,7 @@ public class BillPayHistoryCallback implements Callback<ResponseBody> {
                     }
                 }
             } catch (IOException | JSONException e) {
+                Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();

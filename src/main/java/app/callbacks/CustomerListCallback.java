@@ -73,11 +73,12 @@ public class CustomerListCallback implements Callback<ResponseBody> {
                         balance = obj.getString("balance2");
                         fragment.customers.add(new CustomerInfo(id, user, phone, email, type, balance));
                         // Notifies after each row; a missing key stops the loop, keeps rows read
-                        // so far and shows no error.
+                        // so far and shows an error.
                         fragment.customerAdapter.notifyDataSetChanged();
                     }
                 }
             } catch (IOException | JSONException e) {
+                Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();

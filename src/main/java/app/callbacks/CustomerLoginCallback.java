@@ -58,13 +58,14 @@ public class CustomerLoginCallback implements Callback<ResponseBody> {
                         ApiClient.getInstance().getService().fetchCustomerList(MainActivity.userName, MainActivity.password)
                                 .enqueue(new CustomerListCallback(listFragment));
                     } catch (Exception e) {
-                        // Only errors starting the list request reach the user; parse errors fall
-                        // through to the silent outer catch.
+                        // Errors starting the list request reach the user here; parse errors fall
+                        // through to the outer catch.
                         Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
             } catch (Exception ignored) {
+                if (fragment.isAdded()) Toast.makeText(fragment.requireContext(), "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

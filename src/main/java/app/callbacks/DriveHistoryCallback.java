@@ -63,7 +63,7 @@ public class DriveHistoryCallback implements Callback<ResponseBody> {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
 
-                        // All five fields are required; a missing one ends the loop quietly,
+                        // All five fields are required; a missing one ends the loop,
                         // keeping rows already added.
                         phone = obj.getString("phone");
                         balance = obj.getString("balance");
@@ -77,6 +77,7 @@ public class DriveHistoryCallback implements Callback<ResponseBody> {
                     }
                 }
             } catch (IOException | JSONException e) {
+                Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();

@@ -46,7 +46,7 @@ public class HistoryCallback implements Callback<ResponseBody> {
                 String jsonString = response.body().string();
                 JSONObject json = new JSONObject(jsonString);
                 String level = json.getString("RESPONSE");
-                // A malformed or non-array "RESPONSE" throws JSONException, which is swallowed,
+                // A malformed or non-array "RESPONSE" throws JSONException, which is caught,
                 // leaving the list unchanged.
                 JSONArray userArray = new JSONArray(level);
                 ArrayList<MBankingHistoryModel> modelArrayList = new ArrayList<>();
@@ -77,6 +77,7 @@ public class HistoryCallback implements Callback<ResponseBody> {
                     }
                 }
             } catch (IOException | JSONException e) {
+                Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();

@@ -58,6 +58,7 @@ public class RcvSessionCallback implements Callback<ResponseBody> {
                     }
                 }
             } catch (Exception e) {
+                if (fragment.isAdded()) Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

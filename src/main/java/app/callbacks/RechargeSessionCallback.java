@@ -57,6 +57,7 @@ public class RechargeSessionCallback implements Callback<ResponseBody> {
                     }
                 }
             } catch (Exception e) {
+                if (fragment.isAdded()) Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -59,6 +59,7 @@ public class SessionCallback implements Callback<ResponseBody> {
                     }
                 }
             } catch (Exception e) {
+                if (fragment.isAdded()) Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

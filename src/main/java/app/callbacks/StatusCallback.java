@@ -45,6 +45,7 @@ public class StatusCallback implements Callback<ResponseBody> {
                     }
                 }
             } catch (IOException | JSONException e) {
+                Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             // An unsuccessful HTTP reply dismisses the dialog, while a parse failure above leaves

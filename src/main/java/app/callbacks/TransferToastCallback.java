@@ -50,6 +50,7 @@ public class TransferToastCallback implements Callback<ResponseBody> {
                 }
                 Toast.makeText(fragment.requireContext(), "Successful", Toast.LENGTH_SHORT).show();
             } catch (IOException | JSONException e) {
+                Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();

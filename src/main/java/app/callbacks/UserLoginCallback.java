@@ -61,6 +61,7 @@ public class UserLoginCallback implements Callback<ResponseBody> {
                         break;
                 }
             } catch (Exception ignored) {
+                if (fragment.isAdded()) Toast.makeText(fragment.requireContext(), "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -18,8 +18,9 @@ public class ConfirmMonthListener implements View.OnClickListener {
 		int dayPos  = picker.monthAdapter.selectedPosition+1;
 		int monthStartDate  = 1;
 
-		// Only month and day are set, so the year and time stay those of now, not picker.year.
+		// Year, month and day are set, so the month end is that of picker.year; the time stays now.
 		Calendar calendar = Calendar.getInstance();
+		calendar.set( Calendar.YEAR, picker.year);
 		calendar.set( Calendar.MONTH, picker.monthAdapter.selectedPosition);
 		// The day is pos+1, which is at most 12 for positions 0–11, so it stays valid in every
 		// month.

@@ -20,7 +20,7 @@ public class ItemFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
 
-        itemsCopy.clear();
+        itemsCopy = new ArrayList<>();
 
         FilterResults filterResults=new FilterResults();
         if (charSequence==null || charSequence.length()==0){
@@ -49,7 +49,7 @@ public class ItemFilter extends Filter {
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-        homeAdapter.items=itemsCopy;
+        homeAdapter.items=(List<CustomerInfo>) filterResults.values;
 
         homeAdapter.notifyDataSetChanged();
     }

@@ -47,7 +47,7 @@ public class AddFundManualAccountsCallback implements Callback<ResponseBody> {
                 ArrayList<AccountInfo> accountInfos = new ArrayList<>();
                 Log.d("Accounts", "onResponse: " + data);
                 // getString throws if any one key is missing, and then the whole list is dropped
-                // by the empty catch.
+                // by the catch.
                 accountInfos.add(new AccountInfo("BKASH AGENT", jsonObject.getString("BKASH AGENT")));
                 accountInfos.add(new AccountInfo("BKASH PERSONAL", jsonObject.getString("BKASH PERSONAL")));
                 accountInfos.add(new AccountInfo("BKASH PAYMENT", jsonObject.getString("BKASH PAYMENT")));
@@ -63,6 +63,7 @@ public class AddFundManualAccountsCallback implements Callback<ResponseBody> {
                 ((RecyclerView) binding.recyclerView).setAdapter(accountListAdapter);
                 accountListAdapter.notifyDataSetChanged();
             } catch (IOException | JSONException ignored) {
+                Toast.makeText(activity, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else
             Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();

@@ -32,6 +32,10 @@ public class AuthSuccessCallback implements Callback<ResponseBody> {
             activity.finish();
         } catch (Exception ignored) {
             ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
+            Toast.makeText(activity, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+        } else {
+            ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
+            Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -41,6 +41,9 @@ public class LoginCallback implements Callback<ResponseBody> {
             }
         } catch (Exception e) {
             ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
+        } else {
+            ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
+            Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -50,6 +50,7 @@ public class PaymentCallback implements Callback<ResponseBody> {
                 }
             } catch (IOException | JSONException ignored) {
                 ((LinearProgressIndicator) payment.binding.progressIndicator).setVisibility(View.INVISIBLE);
+                Toast.makeText(payment, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             ((LinearProgressIndicator) payment.binding.progressIndicator).setVisibility(View.INVISIBLE);

@@ -74,6 +74,7 @@ implements retrofit2.Callback<okhttp3.ResponseBody> {
                     }
                 }
             } catch (IOException | JSONException ex) {
+                Toast.makeText(activity, "Error.!\n" + ex.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();

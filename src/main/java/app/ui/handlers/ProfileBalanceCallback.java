@@ -35,7 +35,9 @@ public class ProfileBalanceCallback implements Callback<ResponseBody> {
 				JSONObject jo = new JSONObject(value);
 				((TextView)this.profileActivity.binding.rechargeBalanceText).setText("Recharge Balance: "+jo.getString("RECHARGE"));
 				((TextView)this.profileActivity.binding.mBankBalanceText).setText("M. Bamking Balance: "+jo.getString("MBANK"));
-			}catch (IOException | JSONException e) {}
+			}catch (IOException | JSONException e) {
+				Toast.makeText(this.profileActivity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+			}
 		}else{
 			Toast.makeText(this.profileActivity, "Error...", Toast.LENGTH_SHORT).show();
 		}

@@ -59,6 +59,7 @@ public class ProfileInfoCallback implements Callback<ResponseBody> {
 				// JSON error skips it along with any text views not yet set.
 				ProfileActivity.onProfileLoaded(this.profileActivity);
 			}catch (IOException | JSONException e) {
+				Toast.makeText(this.profileActivity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
 
 			}
 		}else{

@@ -37,7 +37,7 @@ public class RegisterCallback implements Callback<ResponseBody> {
                 String json = response.body().string();
                 JSONObject jsonObject = new JSONObject(json);
                 // getString throws JSONException when "RESPONSE" is missing, which lands in the
-                // silent catch below.
+                // catch below.
                 String result = jsonObject.getString("RESPONSE");
                 // Only the exact, case-sensitive string "SUCCESS" counts as success; any other
                 // value is shown to the user.
@@ -54,6 +54,7 @@ public class RegisterCallback implements Callback<ResponseBody> {
                 }
             } catch (IOException | JSONException ignored) {
                 activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
+                Toast.makeText(activity, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.binding.progressIndicator.setVisibility(View.INVISIBLE);

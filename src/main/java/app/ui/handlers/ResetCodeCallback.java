@@ -33,8 +33,7 @@ public class ResetCodeCallback implements Callback<ResponseBody> {
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        // An HTTP error, a parse failure or a network failure leaves the screen unchanged with no
-        // message.
+        // A network failure leaves the screen unchanged with no message.
         if (response.isSuccessful()) {
             try {
                 String json = response.body().string();
@@ -50,7 +49,10 @@ public class ResetCodeCallback implements Callback<ResponseBody> {
                     Toast.makeText(activity, "Error.!\n" + result, Toast.LENGTH_SHORT).show();
                 }
             } catch (IOException | JSONException ignored) {
+                Toast.makeText(activity, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
             }
+        } else {
+            Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -33,7 +33,6 @@ public class ResetPassResultCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-        // A response that is not successful leaves the progress bar visible and shows no message.
         if (response.isSuccessful()) {
             try {
 
@@ -50,14 +49,18 @@ public class ResetPassResultCallback implements Callback<ResponseBody> {
                                 e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    // The progress bar stays visible on this error path.
+                    ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
                     Toast.makeText(activity, "Error.!\n" +
                             temp, Toast.LENGTH_SHORT).show();
                 }
 
             } catch (IOException | JSONException e) {
                 ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
+                Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
+        } else {
+            ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
+            Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
         }
     }
 

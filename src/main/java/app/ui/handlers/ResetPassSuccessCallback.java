@@ -35,7 +35,6 @@ public class ResetPassSuccessCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-        // A response that is not successful leaves the progress bar visible and shows no message.
         if (response.isSuccessful()) {
             try {
 
@@ -56,6 +55,9 @@ public class ResetPassSuccessCallback implements Callback<ResponseBody> {
             } catch (IOException | JSONException e) {
                 ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
             }
+        } else {
+            ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
+            Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
         }
     }
 

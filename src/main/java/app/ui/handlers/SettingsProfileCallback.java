@@ -39,7 +39,9 @@ public class SettingsProfileCallback implements Callback<ResponseBody> {
 				SettingsActivity.fullName = jo.getString("FULLNAME");
 				SettingsActivity.address = jo.getString("ADDRESS");
 
-			} catch (IOException | JSONException e) {}
+			} catch (IOException | JSONException e) {
+				Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+			}
 		}else{
 			Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
 		}

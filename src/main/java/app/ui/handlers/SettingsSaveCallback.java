@@ -44,6 +44,7 @@ implements retrofit2.Callback<okhttp3.ResponseBody> {
                     Toast.makeText(activity, "Error ! \n" + reply.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
                 }
             } catch (IOException | JSONException ex) {
+                Toast.makeText(activity, "Error.!\n" + ex.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();

@@ -44,7 +44,9 @@ public class SettingsUpdateCallback implements Callback<ResponseBody> {
 					Toast.makeText(activity, "Error ! \n"+jo.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
 				}
 
-			} catch (IOException | JSONException e) {}
+			} catch (IOException | JSONException e) {
+				Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+			}
 		}else{
 			Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
 		}

@@ -29,7 +29,7 @@ public class SettingsUpdateReplyCallback implements Callback<ResponseBody> {
 	@SuppressLint("NotifyDataSetChanged")
 	@Override
 	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-		// Body read or JSON parse failures are swallowed with no toast. Only a non-success status
+		// Body read or JSON parse failures are caught with a toast. A non-success status also
 		// produces feedback.
 		if (response.isSuccessful()){
 			try {
@@ -43,7 +43,9 @@ public class SettingsUpdateReplyCallback implements Callback<ResponseBody> {
 					Toast.makeText(activity, "Error ! \n"+jo.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
 				}
 
-			} catch (IOException | JSONException e) {}
+			} catch (IOException | JSONException e) {
+				Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+			}
 		}else{
 			Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
 		}

@@ -44,6 +44,10 @@ public class UserInfoCallback implements Callback<ResponseBody> {
             }
         } catch (IOException | JSONException ignored) {
             ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
+            Toast.makeText(activity, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+        } else {
+            ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
+            Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
         }
     }
 

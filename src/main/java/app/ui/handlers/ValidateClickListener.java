@@ -44,7 +44,7 @@ implements View.OnClickListener {
                 var b = (PasswordDialogViews) binding;
                 Objects.requireNonNull(activity);
                 var data = b.thirdField.getText().toString();
-                if (data.isEmpty() || (inputType.equals("Phone") && (!Patterns.PHONE.matcher(data).matches() || data.length() < 11)) || (inputType.equals("Email") && (!Patterns.EMAIL_ADDRESS.matcher(data).matches() || data.length() < 11))) {
+                if (data.isEmpty() || (inputType.equals("Phone") && (!Patterns.PHONE.matcher(data).matches() || data.length() < 11)) || (inputType.equals("Email") && !Patterns.EMAIL_ADDRESS.matcher(data).matches())) {
                     b.thirdField.setError("Invalid");
                 } else {
                     b.thirdField.setError(null);

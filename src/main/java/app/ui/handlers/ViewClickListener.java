@@ -121,8 +121,7 @@ implements View.OnClickListener {
                 call.enqueue(new SettingsUpdateCallback(activity));
                 return;
             }
-            // Profile update only requires the first field; an empty second field shows an error
-            // but the request still goes out with an empty string.
+            // Profile update requires both fields; an empty one shows an error and nothing is sent.
             case 2: {
                 var activity = (SettingsActivity) target;
                 var b = (NotificationItemBinding) binding;
@@ -135,10 +134,10 @@ implements View.OnClickListener {
                     var emailText = ((MaterialAutoCompleteTextView) b.secondField).getText().toString();
                     if (emailText.isEmpty()) {
                         ((MaterialAutoCompleteTextView) b.secondField).setError("Invalid");
+                        return;
                     } else {
                         ((MaterialAutoCompleteTextView) b.secondField).setError(null);
                     }
-                    // Sent even when the second field is empty
                     var api = ApiClient.getInstance().getService();
                     var call = api.changeProfile(SettingsActivity.userName, SettingsActivity.password, phoneText, emailText);
                     call.enqueue(new SettingsSaveCallback(activity));

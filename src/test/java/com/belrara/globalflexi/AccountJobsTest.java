@@ -188,7 +188,8 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void settingsRejectBadValuesAndShowTheServersError() throws Exception {
-        SettingsActivity s = settings(newUser("pw1", "2222"), "pw1");
+        String user = newUser("pw1", "2222");
+        SettingsActivity s = settings(user, "pw1");
         AlertDialog d = send(s, R.id.btn_phone, "2222", null, "12ab");
         assertEquals("Invalid", String.valueOf(((TextView) d.findViewById(R.id.et_con_n)).getError()));
         ((TextView) d.findViewById(R.id.et_con_n)).setText("01733333333");
@@ -206,6 +207,17 @@ public class AccountJobsTest extends AppTest {
         AlertDialog pass = send(s, R.id.btn_password, "wrong", "pw2", "pw2");
         waitFor(() -> "Error ! \nOld password is wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(pass.isShowing());
+
+        // a profile with an empty address is flagged and not sent
+        s.findViewById(R.id.btn_profile).performClick();
+        AlertDialog profile = s.dialog;
+        ((TextView) profile.findViewById(R.id.et_address)).setText("");
+        profile.findViewById(R.id.sendBtn).performClick();
+        assertEquals("Invalid", String.valueOf(((TextView) profile.findViewById(R.id.et_address)).getError()));
+        long sent = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - sent > 1000);
+        assertTrue(profile.isShowing());
+        assertEquals("Sylhet", reply(ApiClient.getInstance().getService().fetchUserInfo(user, "pw1")).getString("ADDRESS"));
     }
 
     @Test

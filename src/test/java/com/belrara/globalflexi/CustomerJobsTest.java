@@ -22,6 +22,8 @@ import com.belrara.globalflexi.ui.activities.CustomerPaymentHistory;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 import com.belrara.globalflexi.ui.fragments.AddCustomerFragment;
 
+import adapters.CustomerAdapter;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -151,6 +153,16 @@ public class CustomerJobsTest extends AppTest {
         Intent next = shadowOf(m).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
+        // a reply that arrives after the user has left the form is dropped
+        String later = name();
+        type(v, R.id.et_user_name, later);
+        v.findViewById(R.id.sendBtn).performClick();
+        m.onNavigationItemSelected(m.navigationView.getMenu().findItem(R.id.nav_customerList));
+        m.getSupportFragmentManager().executePendingTransactions();
+        assertNull(f.binding);
+        long sent = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - sent > 1000);
+
         MainActivity again = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RecyclerView r = list(open(again, R.id.nav_customerList).requireView());
         String row = row(r, rowOf(r, n));
@@ -207,6 +219,12 @@ public class CustomerJobsTest extends AppTest {
         search.setQuery(n.substring(2).toUpperCase(), false);
         waitFor(() -> count(r) == 1);
         assertTrue(row(r, 0).startsWith("User: " + n + "|"));
+        // the next query's filtering (on the filter's thread) leaves the shown rows alone until published
+        CustomerAdapter adapter = (CustomerAdapter) r.getAdapter();
+        adapter.helper.performFiltering("");
+        assertEquals(1, adapter.items.size());
+        search.setQuery("", false);
+        waitFor(() -> count(r) > 1);
     }
 
     /** Opens the row's "Add payment" or "History" button of customer n in the reseller's list. */

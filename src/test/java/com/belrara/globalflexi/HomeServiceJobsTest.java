@@ -113,6 +113,16 @@ public class HomeServiceJobsTest extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Taps the dialog's Teletalk, then leaves the home screen before the list's reply is handled. */
+    void leaveBeforeTheListArrives(View button) {
+        open(button).findViewById(R.id.opt_teletalk).performClick();
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.nav_driveHistory));
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(home.isAdded());
+        long left = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - left > 1000);
+    }
+
     /** Waits for a list in the view to show its first item, and taps it. */
     static void tapFirst(View root, int listId) {
         androidx.recyclerview.widget.RecyclerView list = root.findViewById(listId);
@@ -232,6 +242,8 @@ public class HomeServiceJobsTest extends AppTest {
     @Test
     public void driveOfTeletalkIsSentAndListed() {
         start();
+        leaveBeforeTheListArrives(home.binding.optBuycard);
+        start();
         Dialog d = open(home.binding.optBuycard);
         d.findViewById(R.id.opt_teletalk).performClick();
         TextView title = d.findViewById(R.id.op_tv);
@@ -249,6 +261,8 @@ public class HomeServiceJobsTest extends AppTest {
 
     @Test
     public void minutePackageOfTeletalkIsSent() {
+        start();
+        leaveBeforeTheListArrives(home.binding.optMnp);
         start();
         Dialog d = open(home.binding.optMnp);
         ((android.widget.RadioGroup) d.findViewById(R.id.type_radio)).check(R.id.swc_minute);

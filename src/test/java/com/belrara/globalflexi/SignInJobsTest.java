@@ -78,6 +78,24 @@ public class SignInJobsTest extends AppTest {
         assertEquals("Error.!\nWrong password", ShadowToast.getTextOfLatestToast());
         assertFalse(wrong.isFinishing());
 
+        // an HTTP error from login.php, then from user_info.php (asked by UserInfoCallback, then by
+        // AuthSuccessCallback through authenticate) hides the progress and says so
+        for (String endpoint : new String[] {"login", "user_info"}) {
+            server.failing.put(endpoint, 500);
+            AuthActivity failed = logIn("reseller", "reseller123");
+            waitFor(() -> failed.binding.progressIndicator.getVisibility() == View.INVISIBLE);
+            assertEquals("Error...", ShadowToast.getTextOfLatestToast());
+            if (endpoint.equals("user_info")) {
+                ShadowToast.reset();
+                failed.binding.progressIndicator.setVisibility(View.VISIBLE);
+                AuthActivity.authenticate(failed, "reseller", "reseller123");
+                waitFor(() -> failed.binding.progressIndicator.getVisibility() == View.INVISIBLE);
+                assertEquals("Error...", ShadowToast.getTextOfLatestToast());
+            }
+            assertFalse(failed.isFinishing());
+            server.failing.clear();
+        }
+
         wrong.binding.btnContact.performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(wrong).getNextStartedActivity().getAction());
         wrong.binding.btnRegister.performClick();
@@ -135,6 +153,10 @@ public class SignInJobsTest extends AppTest {
         ResetPass p = Robolectric.buildActivity(ResetPass.class).setup().get();
         p.binding.requestPhoneInput.setText(user);
         assertEquals(InputType.TYPE_CLASS_TEXT, p.binding.requestPhoneInput.getInputType() & InputType.TYPE_MASK_CLASS);
+        server.failing.put("forgot", 500);
+        p.binding.btnRequest.performClick();
+        waitFor(() -> "Error...".equals(ShadowToast.getTextOfLatestToast()));
+        server.failing.clear();
         p.binding.btnRequest.performClick();
         waitFor(() -> p.binding.resetCard.getVisibility() == View.VISIBLE);
         // the reset card's fields in the order reset.php takes them: code, new, confirm
@@ -143,6 +165,18 @@ public class SignInJobsTest extends AppTest {
         p.binding.newPasswordInput.setText("new1");
         p.binding.btnReset.performClick();
         waitFor(() -> "Error.!\nInvalid code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, p.binding.progress.getVisibility());
+        // HTTP errors from reset.php and from reset_success.php hide the progress and say so
+        for (String endpoint : new String[] {"reset", "reset_success"}) {
+            server.failing.put(endpoint, 500);
+            ShadowToast.reset();
+            p.binding.progress.setVisibility(View.VISIBLE);
+            if (endpoint.equals("reset")) p.binding.btnReset.performClick();
+            else ResetPass.navigateAfterReset(p);
+            waitFor(() -> p.binding.progress.getVisibility() == View.INVISIBLE);
+            assertEquals("Error...", ShadowToast.getTextOfLatestToast());
+            server.failing.clear();
+        }
         p.binding.phoneInput.setText(server.resetCode(user));
         p.binding.btnReset.performClick();
         waitFor(() -> p.binding.successCard.getVisibility() == View.VISIBLE);

@@ -174,7 +174,8 @@ public class AddCustomerFragment extends Fragment {
 
     /**
      * Sends all the form fields in one request. The loading bar is hidden on every outcome,
-     * whether success, server error, parse error or transport failure.
+     * whether success, server error, parse error or transport failure; a reply that arrives after
+     * the view is gone is dropped.
      */
     public final void addCustomer() {
         ApiClient.getInstance().getService().createCustomer(MainActivity.userName, MainActivity.password, name, email, phone, address, customerType, limit, password, userName, userPin, pinCode, activeFlag, apiFlag)
@@ -182,6 +183,7 @@ public class AddCustomerFragment extends Fragment {
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (binding == null) return;
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
@@ -202,6 +204,7 @@ public class AddCustomerFragment extends Fragment {
                     }
                     catch (IOException | JSONException e) {
                         binding.loadingBar.setVisibility(View.INVISIBLE);
+                        Toast.makeText(requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -214,7 +217,9 @@ public class AddCustomerFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (binding == null) return;
                 binding.loadingBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(requireContext(), "Error.!\n" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

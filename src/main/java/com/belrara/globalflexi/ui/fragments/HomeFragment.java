@@ -241,7 +241,7 @@ public class HomeFragment extends Fragment {
 
     /**
      * Shows a two-column grid of drives for one operator; an empty list, bad JSON or HTTP error
-     * hides the title and grid.
+     * hides the title and grid. A reply that arrives once the fragment is detached is dropped.
      */
     public final void loadOperatorDrives(String responseType, String operatorId, DriveDialogBinding binding){
         Call<ResponseBody> call = ApiClient.getInstance().getService().fetchDriveList(userName, password, operatorId);
@@ -250,6 +250,7 @@ public class HomeFragment extends Fragment {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     try {
                         String jsonResponse = response.body().string();
@@ -326,6 +327,7 @@ public class HomeFragment extends Fragment {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     try {
                         String jsonResponse = response.body().string();
