@@ -51,7 +51,7 @@ public class ResponseTextCallback implements Callback<ResponseBody> {
                 Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            fragment.dialog.dismiss();
+            if (fragment.dialog != null) fragment.dialog.dismiss();
             Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();
         }
     }
@@ -59,6 +59,6 @@ public class ResponseTextCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         Toast.makeText(fragment.requireContext(), "Error !\n" + t.getMessage(), Toast.LENGTH_SHORT).show();
-        fragment.dialog.dismiss();
+        if (fragment.dialog != null) fragment.dialog.dismiss();
     }
 }

@@ -50,7 +50,7 @@ public class StatusCallback implements Callback<ResponseBody> {
         } else {
             // An unsuccessful HTTP reply dismisses the dialog, while a parse failure above leaves
             // it open.
-            fragment.dialog.dismiss();
+            if (fragment.dialog != null) fragment.dialog.dismiss();
             Toast.makeText(fragment.requireContext(), "Error...", Toast.LENGTH_SHORT).show();
         }
     }
@@ -58,6 +58,6 @@ public class StatusCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         Toast.makeText(fragment.requireContext(), "Error !\n" + t.getMessage(), Toast.LENGTH_SHORT).show();
-        fragment.dialog.dismiss();
+        if (fragment.dialog != null) fragment.dialog.dismiss();
     }
 }

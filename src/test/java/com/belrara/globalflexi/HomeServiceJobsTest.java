@@ -162,6 +162,15 @@ public class HomeServiceJobsTest extends AppTest {
         assertEquals(R.drawable.ic_baseline_keyboard_arrow_down, shadowOf(b.showMoreButton.getIcon()).getCreatedFromResId());
         b.optBanking.performClick();
         next(main, SendBankPayment.class);
+
+        // an HTTP error from the notice, then from the add-fund status, at start (no dialog open yet)
+        for (String endpoint : new String[] {"notice_scroll", "add_fund_status"}) {
+            server.failing.put(endpoint, 500);
+            ShadowToast.reset();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(() -> "Error...".equals(ShadowToast.getTextOfLatestToast()));
+            server.failing.clear();
+        }
     }
 
     @Test
