@@ -40,6 +40,7 @@ public class BillPayHistoryCallback implements Callback<ResponseBody> {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (fragment.binding == null) return;
         if (response.isSuccessful()) {
             try {
                 String result = response.body().string();

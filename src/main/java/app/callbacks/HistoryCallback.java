@@ -41,6 +41,7 @@ public class HistoryCallback implements Callback<ResponseBody> {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+        if (fragment.binding == null) return;
         if (response.isSuccessful()) {
             try {
                 String jsonString = response.body().string();

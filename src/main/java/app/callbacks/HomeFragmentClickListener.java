@@ -645,15 +645,15 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 HomeFragment fragment17 = this.fragment;
                 // selectedOperator chooses the add-fund path: "1" opens the automatic screen and
                 // "2" opens the manual one. Any other value, including an unset one, does nothing
-                // and leaves the dialog open. A null selectedOperator would throw here.
-                if (fragment17.selectedOperator.equals("1")) {
+                // and leaves the dialog open.
+                if ("1".equals(fragment17.selectedOperator)) {
                     // The dialog is dismissed before the next screen starts, so it is not left
                     // attached when the user comes back.
                     fragment17.dialog.dismiss();
                     Context context14 = fragment17.requireContext();
                     fragment17.startActivity(new Intent(context14, AddFundAuto.class));
                     return;
-                } else if (fragment17.selectedOperator.equals("2")) {
+                } else if ("2".equals(fragment17.selectedOperator)) {
                     fragment17.dialog.dismiss();
                     Context context15 = fragment17.requireContext();
                     fragment17.startActivity(new Intent(context15, AddFundManual.class));

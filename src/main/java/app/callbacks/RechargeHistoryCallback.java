@@ -37,6 +37,7 @@ public class RechargeHistoryCallback implements Callback<ResponseBody> {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onResponse(Call<ResponseBody> apiCall, retrofit2.Response<ResponseBody> response) {
+        if (fragment.binding == null) return;
         if (response.isSuccessful()) {
 
             try {

@@ -28,6 +28,7 @@ public class TransferResultCallback implements Callback<ResponseBody> {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+        if (!fragment.isAdded()) return;
         if (response.isSuccessful()) {
             try {
                 String jsonString = response.body().string();

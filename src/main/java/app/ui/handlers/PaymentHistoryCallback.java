@@ -47,8 +47,7 @@ implements retrofit2.Callback<okhttp3.ResponseBody> {
                 var historyDataFromServer = new JSONArray(replyFromServer.getString("RESPONSE"));
                 
                 var paymentList = new ArrayList<PaymentModel>();
-                // An empty array leaves the recycler in its current visibility state with no
-                // adapter set.
+                // An empty array hides the recycler, so an earlier method's rows are not shown.
                 if (historyDataFromServer.length() > 0) {
                     ((RecyclerView) activity.binding.recycler).setVisibility(View.VISIBLE);
                     ((RecyclerView) activity.binding.recycler).setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
@@ -72,6 +71,8 @@ implements retrofit2.Callback<okhttp3.ResponseBody> {
                         count = count + 1;
                         cad.notifyDataSetChanged();
                     }
+                } else {
+                    ((RecyclerView) activity.binding.recycler).setVisibility(View.GONE);
                 }
             } catch (IOException | JSONException ex) {
                 Toast.makeText(activity, "Error.!\n" + ex.getMessage(), Toast.LENGTH_SHORT).show();

@@ -10,9 +10,11 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.ui.ApiClient;
+
 /**
- * Reply handler for the profile update; only a RESPONSE of exactly "SUCCESS" dismisses the dialog,
- * any other text is shown to the user.
+ * Reply handler for the profile update; only a RESPONSE of exactly "SUCCESS" dismisses the dialog
+ * (and reloads the profile the next dialog shows), any other text is shown to the user.
  */
 public class
 SettingsSaveCallback
@@ -40,6 +42,7 @@ implements retrofit2.Callback<okhttp3.ResponseBody> {
                     Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();
                     // activity.dialog must be set before the request is sent, or this throws.
                     activity.dialog.dismiss();
+                    ApiClient.getInstance().getService().fetchUserInfo(SettingsActivity.userName, SettingsActivity.password).enqueue(new SettingsProfileCallback(activity));
                 } else {
                     Toast.makeText(activity, "Error ! \n" + reply.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
                 }

@@ -170,6 +170,11 @@ public class AccountJobsTest extends AppTest {
         ((TextView) d.findViewById(R.id.et_address)).setText("Barishal");
         d.findViewById(R.id.sendBtn).performClick();
         waitFor(() -> !d.isShowing());
+        // the dialog opened again shows what was saved
+        waitFor(() -> "Renamed".equals(SettingsActivity.fullName));
+        s.findViewById(R.id.btn_profile).performClick();
+        assertEquals("Renamed", ((TextView) s.dialog.findViewById(R.id.et_name)).getText().toString());
+        s.dialog.dismiss();
         AlertDialog phone = send(s, R.id.btn_phone, "2222", null, "01733333333");
         waitFor(() -> !phone.isShowing());
         AlertDialog email = send(s, R.id.btn_email, "2222", null, "new@example.com");

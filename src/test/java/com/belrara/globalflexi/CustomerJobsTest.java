@@ -285,7 +285,6 @@ public class CustomerJobsTest extends AppTest {
     public void customerPaymentHistoryLoadsTheChosenMethod() throws Exception {
         String n = customer("Level 1"), cs = id(n);
         call("customer_payment", R_AUTH + "&csid=" + cs + "&amount=7&type=Recharge&note=re7&pin=1234");
-        call("customer_payment", R_AUTH + "&csid=" + cs + "&amount=3&type=Mobile+Banking&note=mb3&pin=1234");
         CustomerPaymentHistory h = Robolectric.buildActivity(CustomerPaymentHistory.class, rowButton(n, R.id.btn_history)).setup().get();
         RecyclerView r = h.binding.recycler;
         h.binding.methodSelector.setText("Recharge");
@@ -294,7 +293,11 @@ public class CustomerJobsTest extends AppTest {
         assertTrue(row(r, 0), row(r, 0).contains("re7"));
         h.binding.methodSelector.setText("Mobile Banking");
         h.binding.btnShow.performClick();
-        waitFor(() -> row(r, 0).contains("mb3"));
+        // no mobile-banking payment yet: the recharge rows go
+        waitFor(() -> r.getVisibility() == View.GONE);
+        call("customer_payment", R_AUTH + "&csid=" + cs + "&amount=3&type=Mobile+Banking&note=mb3&pin=1234");
+        h.binding.btnShow.performClick();
+        waitFor(() -> r.getVisibility() == View.VISIBLE && row(r, 0).contains("mb3"));
         assertEquals(1, count(r));
     }
 }

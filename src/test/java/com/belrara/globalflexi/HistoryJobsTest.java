@@ -52,6 +52,14 @@ public class HistoryJobsTest extends AppTest {
         assertTrue(newest(m, R.id.nav_addBalanceHistory, n + " Tk").contains("Processing"));
         newest(m, R.id.nav_billPayHistory, "AC" + n);
         newest(m, R.id.nav_driveHistory, "019" + n);
+
+        // a list that arrives after the user has moved on to another screen is dropped
+        for (int item : new int[]{R.id.nav_rechargeHistory, R.id.nav_campaign}) {
+            m.onNavigationItemSelected(m.navigationView.getMenu().findItem(item));
+            m.getSupportFragmentManager().executePendingTransactions();
+        }
+        long left = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - left > 1000);
     }
 
     @Test

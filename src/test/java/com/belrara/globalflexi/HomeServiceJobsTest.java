@@ -116,6 +116,11 @@ public class HomeServiceJobsTest extends AppTest {
     /** Taps the dialog's Teletalk, then leaves the home screen before the list's reply is handled. */
     void leaveBeforeTheListArrives(View button) {
         open(button).findViewById(R.id.opt_teletalk).performClick();
+        leaveHome();
+    }
+
+    /** Leaves the home screen for another, before a reply is handled, and waits for the reply. */
+    void leaveHome() {
         main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.nav_driveHistory));
         main.getSupportFragmentManager().executePendingTransactions();
         assertFalse(home.isAdded());
@@ -167,9 +172,13 @@ public class HomeServiceJobsTest extends AppTest {
         for (String endpoint : new String[] {"notice_scroll", "add_fund_status"}) {
             server.failing.put(endpoint, 500);
             ShadowToast.reset();
-            Robolectric.buildActivity(MainActivity.class).setup();
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
             waitFor(() -> "Error...".equals(ShadowToast.getTextOfLatestToast()));
             server.failing.clear();
+            // with no add-fund status, Mobile Banking of Add balance does nothing
+            open(home.binding.optAddBalance).findViewById(R.id.opt_mBanking).performClick();
+            assertTrue(home.dialog.isShowing());
         }
     }
 
@@ -208,6 +217,10 @@ public class HomeServiceJobsTest extends AppTest {
         send(d);
         assertEquals("Error ! \nInsufficient balance", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isShowing());
+        // a reply that arrives after the user has left the home screen is dropped
+        fill(d, R.id.et_amount, "20");
+        d.findViewById(R.id.sendBtn).performClick();
+        leaveHome();
     }
 
     @Test
