@@ -219,8 +219,7 @@ public class AccountJobsTest extends AppTest {
         ((TextView) profile.findViewById(R.id.et_address)).setText("");
         profile.findViewById(R.id.sendBtn).performClick();
         assertEquals("Invalid", String.valueOf(((TextView) profile.findViewById(R.id.et_address)).getError()));
-        long sent = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() - sent > 1000);
+        waitMillis(1000);
         assertTrue(profile.isShowing());
         assertEquals("Sylhet", reply(ApiClient.getInstance().getService().fetchUserInfo(user, "pw1")).getString("ADDRESS"));
     }

@@ -51,6 +51,12 @@ public abstract class AppTest {
                 .edit().putString("user", user).putString("pass", pass).commit();
     }
 
+    /** Runs the main looper for the given time, so replies still on their way are handled. */
+    protected static void waitMillis(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /**
      * Runs the main looper, its clock moving with real time, until the condition holds (replies
      * come from OkHttp's thread, Picasso's after a short delay).

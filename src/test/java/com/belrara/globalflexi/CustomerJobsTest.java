@@ -160,8 +160,7 @@ public class CustomerJobsTest extends AppTest {
         m.onNavigationItemSelected(m.navigationView.getMenu().findItem(R.id.nav_customerList));
         m.getSupportFragmentManager().executePendingTransactions();
         assertNull(f.binding);
-        long sent = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() - sent > 1000);
+        waitMillis(1000);
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RecyclerView r = list(open(again, R.id.nav_customerList).requireView());

@@ -58,8 +58,7 @@ public class HistoryJobsTest extends AppTest {
             m.onNavigationItemSelected(m.navigationView.getMenu().findItem(item));
             m.getSupportFragmentManager().executePendingTransactions();
         }
-        long left = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() - left > 1000);
+        waitMillis(1000);
     }
 
     @Test
@@ -79,8 +78,7 @@ public class HistoryJobsTest extends AppTest {
     public void emptyHistoryAndLevelZeroUser() throws Exception {
         MainActivity m = main(customer("Level 2"), "pw");
         RecyclerView r = list(open(m, R.id.nav_rechargeHistory).requireView());
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        waitMillis(1000);
         assertEquals(0, count(r));
 
         MainActivity c = main("customer", "customer123");

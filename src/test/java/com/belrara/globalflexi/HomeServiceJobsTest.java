@@ -124,8 +124,7 @@ public class HomeServiceJobsTest extends AppTest {
         main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.nav_driveHistory));
         main.getSupportFragmentManager().executePendingTransactions();
         assertFalse(home.isAdded());
-        long left = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() - left > 1000);
+        waitMillis(1000);
     }
 
     /** Waits for a list in the view to show its first item, and taps it. */
