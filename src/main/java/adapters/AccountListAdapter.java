@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.h0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrara.globalflexi.R;
@@ -15,6 +14,7 @@ import com.belrara.globalflexi.R;
 import java.util.List;
 
 import app.model.AccountInfo;
+import databinding.AccountRowOrAppBarBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -41,7 +41,7 @@ public class AccountListAdapter extends RecyclerView.Adapter {
             if (opView != null) {
                 // The root is cast to LinearLayoutCompat, so the layout's top element must be one
                 // or this throws ClassCastException.
-                h0_2 views = new h0_2((LinearLayoutCompat) view, numberView, opView, 2);
+                AccountRowOrAppBarBinding views = new AccountRowOrAppBarBinding((LinearLayoutCompat) view, numberView, opView, 2);
                 return new AccountHolder(views);
             }
         }
@@ -55,16 +55,16 @@ public class AccountListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AccountHolder holder = (AccountHolder) viewHolder;
         AccountInfo item = items.get(position);
-        ((AppCompatTextView) holder.views.c_3).setText(item.num);
-        ((AppCompatTextView) holder.views.d).setText(item.op);
+        ((AppCompatTextView) holder.views.numberTv).setText(item.num);
+        ((AppCompatTextView) holder.views.opTvOrToolbar).setText(item.op);
 
     }
 
     public static class AccountHolder extends RecyclerView.ViewHolder {
-        public h0_2 views;
+        public AccountRowOrAppBarBinding views;
 
-        public AccountHolder(h0_2 views) {
-            super((LinearLayoutCompat) views.b);
+        public AccountHolder(AccountRowOrAppBarBinding views) {
+            super((LinearLayoutCompat) views.root);
             this.views = views;
         }
     }

@@ -18,6 +18,7 @@ import com.belrara.globalflexi.R;
 import java.util.List;
 
 import app.model.RechargeHistoryItem;
+import databinding.RechargeHistoryItemListBinding;
 
 /**
  * Adapter for RechargeHistoryItem rows. When mode is "d", every row shows the layers logo.
@@ -66,7 +67,7 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter <RechargeHistor
                                 if (txnTv != null) {
                                     // The views are passed in the order they were looked up,
                                     // followed by the argument 3.
-                                    com.google.android.material.datepicker.c binding = new com.google.android.material.datepicker.c((CardView) view,
+                                    RechargeHistoryItemListBinding binding = new RechargeHistoryItemListBinding((CardView) view,
                                             amountTv, dateTv, imgCard, logo, numberTv, statusTv, txnTv, 3);
                                     return new RechargeHistoryViewHolder(binding);
                                 }
@@ -86,32 +87,32 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter <RechargeHistor
     @Override
     public void onBindViewHolder(@NonNull RechargeHistoryViewHolder holder, int position) {
         RechargeHistoryItem item = items.get(position);
-        ((AppCompatTextView) holder.binding.c_3).setText(item.amount+" Tk");
-        ((AppCompatTextView) holder.binding.g).setText(item.number);
-        ((AppCompatTextView) holder.binding.d).setText(item.date);
+        ((AppCompatTextView) holder.binding.amountTv).setText(item.amount+" Tk");
+        ((AppCompatTextView) holder.binding.numberTv).setText(item.number);
+        ((AppCompatTextView) holder.binding.dateTv).setText(item.date);
         // A null mode throws NullPointerException. For any mode other than "d", the logo stays as
         // the layout defines it.
         if(mode.equals("d")){
-            ((AppCompatImageView) holder.binding.f).setImageDrawable(context.getDrawable(R.drawable.layers));
+            ((AppCompatImageView) holder.binding.logo).setImageDrawable(context.getDrawable(R.drawable.layers));
         }
         // A null status throws. Only "1" shows the transaction id, and only "1" and "3" set a
         // background color. Any unlisted status leaves the layout's default text in place.
         switch (item.status){
             case "1":
-                ((AppCompatTextView) holder.binding.h).setText("Success");
-                ((AppCompatTextView) holder.binding.i).setText("Txn Id: " + item.transactionId);
-                ((AppCompatTextView) holder.binding.i).setVisibility(View.VISIBLE);
-                ((AppCompatTextView) holder.binding.h).setBackgroundColor(context.getColor(R.color.green));
+                ((AppCompatTextView) holder.binding.statusTv).setText("Success");
+                ((AppCompatTextView) holder.binding.txnTv).setText("Txn Id: " + item.transactionId);
+                ((AppCompatTextView) holder.binding.txnTv).setVisibility(View.VISIBLE);
+                ((AppCompatTextView) holder.binding.statusTv).setBackgroundColor(context.getColor(R.color.green));
                 break;
             case "3":
-                ((AppCompatTextView) holder.binding.h).setText("Failed");
-                ((AppCompatTextView) holder.binding.h).setBackgroundColor(context.getColor(R.color.red));
+                ((AppCompatTextView) holder.binding.statusTv).setText("Failed");
+                ((AppCompatTextView) holder.binding.statusTv).setBackgroundColor(context.getColor(R.color.red));
                 break;
             case "4":
-                ((AppCompatTextView) holder.binding.h).setText("Waiting");
+                ((AppCompatTextView) holder.binding.statusTv).setText("Waiting");
                 break;
             case "6":
-                ((AppCompatTextView) holder.binding.h).setText("Processing");
+                ((AppCompatTextView) holder.binding.statusTv).setText("Processing");
                 break;
         }
     }
@@ -134,12 +135,12 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter <RechargeHistor
     }
 
     public static class RechargeHistoryViewHolder extends RecyclerView.ViewHolder {
-        public com.google.android.material.datepicker.c binding;
+        public RechargeHistoryItemListBinding binding;
 
-        public RechargeHistoryViewHolder(@NonNull com.google.android.material.datepicker.c binding) {
-            // The holder's itemView comes from the binding field b, which must be the inflated
+        public RechargeHistoryViewHolder(@NonNull RechargeHistoryItemListBinding binding) {
+            // The holder's itemView comes from the binding field root, which must be the inflated
             // CardView root.
-            super((CardView) binding.b);
+            super((CardView) binding.root);
             this.binding = binding;
         }
     }

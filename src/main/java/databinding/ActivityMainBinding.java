@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.h0_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 
@@ -15,7 +14,7 @@ import com.belrara.globalflexi.R;
 public final class ActivityMainBinding {
     public final DrawerLayout rootView;
     public final DrawerLayout drawerLayout;
-    public final h0_2 appBar;
+    public final AccountRowOrAppBarBinding appBar;
     public final FrameLayout mainContainer;
     public final Button btnHelp;
     public final Button btnShop;
@@ -27,7 +26,7 @@ public final class ActivityMainBinding {
         rootView = (DrawerLayout) root;
         drawerLayout = (DrawerLayout) root;
         AppBarLayout bar = root.findViewById(R.id.app_bar);
-        appBar = new h0_2(bar, null, bar.findViewById(R.id.toolbar), 1);
+        appBar = new AccountRowOrAppBarBinding(bar, null, bar.findViewById(R.id.toolbar), 1);
         mainContainer = root.findViewById(R.id.main_container);
         btnHelp = root.findViewById(R.id.btn_help);
         btnShop = root.findViewById(R.id.btn_shop);

@@ -57,7 +57,7 @@ public class NotificationBadgeCallback implements Callback<ResponseBody> {
 					badge.setBackgroundColor(-65536);
 					badge.setBadgeTextColor(-1);
 					badge.setMaxCharacterCount(9);
-					Toolbar toolbar = (Toolbar) ((androidx.fragment.app.h0_2) mainActivity.binding.appBar).d;
+					Toolbar toolbar = (Toolbar) mainActivity.binding.appBar.opTvOrToolbar;
 					// Attaching is posted to the toolbar so it runs after layout, once the
 					// action_notif item view exists.
 					BadgeUtils.attachBadgeDrawable(badge, toolbar, R.id.action_notif);

@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         editor = sharedPreferences.edit();
         userName = sharedPreferences.getString("user", "");
         password = sharedPreferences.getString("pass", "");
-        Toolbar toolbar = (Toolbar) binding.appBar.d;
+        Toolbar toolbar = (Toolbar) binding.appBar.opTvOrToolbar;
         setSupportActionBar(toolbar);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, toolbar,
                 R.string.drawer_open, R.string.drawer_close);
