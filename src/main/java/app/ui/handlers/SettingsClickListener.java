@@ -14,7 +14,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.globalflexi.R;
 import com.belrara.globalflexi.ui.activities.SettingsActivity;
 
-import app.ui.dialogs.NotificationItemBinding;
+import app.ui.dialogs.ChangeProfileDialogBinding;
 import app.ui.dialogs.PasswordDialogViews;
 import androidx.viewbinding.ViewBindings;
 
@@ -206,7 +206,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                     throw new NullPointerException(message);
                                 } else {
                                     CardView profileCard = (CardView) v2;
-                                    NotificationItemBinding e = new NotificationItemBinding(profileCard, back2, address, name, sendButton, titleView);
+                                    ChangeProfileDialogBinding e = new ChangeProfileDialogBinding(profileCard, back2, address, name, sendButton, titleView);
                                     b2.setView(v2);
                                     name.setText(SettingsActivity.fullName);
                                     address.setText(SettingsActivity.address);

@@ -43,21 +43,21 @@ implements View.OnClickListener {
                 var activity = (SettingsActivity) host;
                 var b = (PasswordDialogViews) binding;
                 Objects.requireNonNull(activity);
-                var data = b.thirdField.getText().toString();
+                var data = b.etConN.getText().toString();
                 if (data.isEmpty() || (inputType.equals("Phone") && (!Patterns.PHONE.matcher(data).matches() || data.length() < 11)) || (inputType.equals("Email") && !Patterns.EMAIL_ADDRESS.matcher(data).matches())) {
-                    b.thirdField.setError("Invalid");
+                    b.etConN.setError("Invalid");
                 } else {
-                    b.thirdField.setError(null);
+                    b.etConN.setError(null);
                     var filterArray = new InputFilter[1];
                     // Caps the first field at 6 characters from now on; text already entered is
                     // not trimmed by this.
                     filterArray[0] = new InputFilter.LengthFilter(6);
-                    b.firstField.setFilters(filterArray);
-                    var oldPw = b.firstField.getText().toString();
+                    b.etOld.setFilters(filterArray);
+                    var oldPw = b.etOld.getText().toString();
                     if (oldPw.isEmpty()) {
-                        b.firstField.setError("Invalid");
+                        b.etOld.setError("Invalid");
                     } else {
-                        b.firstField.setError(null);
+                        b.etOld.setError(null);
                         // Any inputType other than "Email" goes to the phone reset call.
                         if (inputType.equals("Email")) {
                             var api = ApiClient.getInstance().getService();

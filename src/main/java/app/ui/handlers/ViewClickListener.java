@@ -29,7 +29,7 @@ import app.model.NotifInfo;
 import app.model.PackageItem;
 import databinding.MbankingDialogBinding;
 import databinding.MnpDialogBinding;
-import app.ui.dialogs.NotificationItemBinding;
+import app.ui.dialogs.ChangeProfileDialogBinding;
 import app.ui.dialogs.PasswordDialogViews;
 import adapters.CommissionAdapter;
 import adapters.NotificationAdapter;
@@ -68,24 +68,24 @@ implements View.OnClickListener {
                 var activity = (SettingsActivity) target;
                 var b = (PasswordDialogViews) binding;
                 Objects.requireNonNull(activity);
-                var oldPw = b.firstField.getText().toString();
+                var oldPw = b.etOld.getText().toString();
                 if (oldPw.isEmpty()) {
-                    b.firstField.setError("Invalid");
+                    b.etOld.setError("Invalid");
                     return;
                 }
-                b.firstField.setError(null);
-                var newPw = b.secondField.getText().toString();
+                b.etOld.setError(null);
+                var newPw = b.etNew.getText().toString();
                 if (newPw.isEmpty()) {
-                    b.secondField.setError("Invalid");
+                    b.etNew.setError("Invalid");
                     return;
                 }
-                b.secondField.setError(null);
-                var confirm = b.thirdField.getText().toString();
+                b.etNew.setError(null);
+                var confirm = b.etConN.getText().toString();
                 if (!newPw.equals(confirm)) {
-                    b.thirdField.setError("Invalid");
+                    b.etConN.setError("Invalid");
                     return;
                 }
-                b.thirdField.setError(null);
+                b.etConN.setError(null);
                 var api = ApiClient.getInstance().getService();
                 // Current credentials come from SettingsActivity statics and must be set before
                 // this dialog is used.
@@ -98,24 +98,24 @@ implements View.OnClickListener {
                 var activity = (SettingsActivity) target;
                 var b = (PasswordDialogViews) binding;
                 Objects.requireNonNull(activity);
-                var oldPw = b.firstField.getText().toString();
+                var oldPw = b.etOld.getText().toString();
                 if (oldPw.isEmpty()) {
-                    b.firstField.setError("Invalid");
+                    b.etOld.setError("Invalid");
                     return;
                 }
-                b.firstField.setError(null);
-                var newPw = b.secondField.getText().toString();
+                b.etOld.setError(null);
+                var newPw = b.etNew.getText().toString();
                 if (newPw.isEmpty()) {
-                    b.secondField.setError("Invalid");
+                    b.etNew.setError("Invalid");
                     return;
                 }
-                b.secondField.setError(null);
-                var confirm = b.thirdField.getText().toString();
+                b.etNew.setError(null);
+                var confirm = b.etConN.getText().toString();
                 if (!newPw.equals(confirm)) {
-                    b.thirdField.setError("Invalid");
+                    b.etConN.setError("Invalid");
                     return;
                 }
-                b.thirdField.setError(null);
+                b.etConN.setError(null);
                 var api = ApiClient.getInstance().getService();
                 var call = api.changePin(SettingsActivity.userName, SettingsActivity.password, oldPw, newPw, confirm);
                 call.enqueue(new SettingsUpdateCallback(activity));
@@ -124,19 +124,19 @@ implements View.OnClickListener {
             // Profile update requires both fields; an empty one shows an error and nothing is sent.
             case 2: {
                 var activity = (SettingsActivity) target;
-                var b = (NotificationItemBinding) binding;
+                var b = (ChangeProfileDialogBinding) binding;
                 Objects.requireNonNull(activity);
-                var phoneText = ((MaterialAutoCompleteTextView) b.firstField).getText().toString();
+                var phoneText = ((MaterialAutoCompleteTextView) b.etName).getText().toString();
                 if (phoneText.isEmpty()) {
-                    ((MaterialAutoCompleteTextView) b.firstField).setError("Invalid");
+                    ((MaterialAutoCompleteTextView) b.etName).setError("Invalid");
                 } else {
-                    ((MaterialAutoCompleteTextView) b.firstField).setError(null);
-                    var emailText = ((MaterialAutoCompleteTextView) b.secondField).getText().toString();
+                    ((MaterialAutoCompleteTextView) b.etName).setError(null);
+                    var emailText = ((MaterialAutoCompleteTextView) b.etAddress).getText().toString();
                     if (emailText.isEmpty()) {
-                        ((MaterialAutoCompleteTextView) b.secondField).setError("Invalid");
+                        ((MaterialAutoCompleteTextView) b.etAddress).setError("Invalid");
                         return;
                     } else {
-                        ((MaterialAutoCompleteTextView) b.secondField).setError(null);
+                        ((MaterialAutoCompleteTextView) b.etAddress).setError(null);
                     }
                     var api = ApiClient.getInstance().getService();
                     var call = api.changeProfile(SettingsActivity.userName, SettingsActivity.password, phoneText, emailText);
