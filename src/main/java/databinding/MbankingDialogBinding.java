@@ -11,18 +11,16 @@ import com.belrara.globalflexi.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
- * A binding merged by the shrinker for two dialogs with the same views: mbanking_dialog (viewType 0,
- * made by inflate) and recharge_dialog (viewType 1). phoneField is et_number, remarkField et_type;
- * pinField is et_amount and amountField et_pin, as the send calls' argument order gives them
- * (the value read as pinField reaches the amount parameter, amountField's the PIN).
+ * One binding class for two dialogs with the same views: mbanking_dialog (viewType 0, made by
+ * inflate) and recharge_dialog (viewType 1).
  */
 public final class MbankingDialogBinding {
     public final CardView root;
     public final AppCompatButton cancelBtn;
-    public final MaterialAutoCompleteTextView amountField;
-    public final MaterialAutoCompleteTextView phoneField;
-    public final MaterialAutoCompleteTextView pinField;
-    public final MaterialAutoCompleteTextView remarkField;
+    public final MaterialAutoCompleteTextView etPin;
+    public final MaterialAutoCompleteTextView etNumber;
+    public final MaterialAutoCompleteTextView etAmount;
+    public final MaterialAutoCompleteTextView etType;
     public final AppCompatButton sendBtn;
     public final TextView titleTv;
 
@@ -31,10 +29,10 @@ public final class MbankingDialogBinding {
             MaterialAutoCompleteTextView etType, AppCompatButton sendBtn, TextView titleTv, int viewType) {
         this.root = root;
         this.cancelBtn = cancelBtn;
-        this.amountField = etPin;
-        this.phoneField = etNumber;
-        this.pinField = etAmount;
-        this.remarkField = etType;
+        this.etPin = etPin;
+        this.etNumber = etNumber;
+        this.etAmount = etAmount;
+        this.etType = etType;
         this.sendBtn = sendBtn;
         this.titleTv = titleTv;
     }

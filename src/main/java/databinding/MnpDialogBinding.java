@@ -7,28 +7,24 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-/**
- * Binding of mnp_dialog: phoneField et_number; as send_mnp's argument order gives them, pinField
- * et_amount (reaches amount), noteField et_type (type), remarkField et_operator (operator),
- * amountField et_pin (pin).
- */
+/** Binding of mnp_dialog. */
 public final class MnpDialogBinding {
     public final CardView root;
-    public final MaterialAutoCompleteTextView amountField;
-    public final MaterialAutoCompleteTextView phoneField;
-    public final MaterialAutoCompleteTextView noteField;
-    public final MaterialAutoCompleteTextView pinField;
-    public final MaterialAutoCompleteTextView remarkField;
+    public final MaterialAutoCompleteTextView etPin;
+    public final MaterialAutoCompleteTextView etNumber;
+    public final MaterialAutoCompleteTextView etType;
+    public final MaterialAutoCompleteTextView etAmount;
+    public final MaterialAutoCompleteTextView etOperator;
 
     public MnpDialogBinding(CardView root, AppCompatButton cancelBtn, MaterialAutoCompleteTextView etAmount,
             MaterialAutoCompleteTextView etNumber, MaterialAutoCompleteTextView etOperator,
             MaterialAutoCompleteTextView etPin, MaterialAutoCompleteTextView etType, AppCompatButton sendBtn,
             TextView titleTv) {
         this.root = root;
-        this.amountField = etPin;
-        this.phoneField = etNumber;
-        this.noteField = etType;
-        this.pinField = etAmount;
-        this.remarkField = etOperator;
+        this.etPin = etPin;
+        this.etNumber = etNumber;
+        this.etType = etType;
+        this.etAmount = etAmount;
+        this.etOperator = etOperator;
     }
 }

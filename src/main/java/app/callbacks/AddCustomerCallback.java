@@ -65,9 +65,9 @@ public class AddCustomerCallback implements Callback<ResponseBody> {
                 }
 
                 fragment.typeAdapter = new ArrayAdapter<>(fragment.requireContext(), R.layout.support_simple_spinner_dropdown_item, fragment.customerTypes);
-                fragment.binding.typeDropdown.setAdapter(fragment.typeAdapter);
+                fragment.binding.etCusType.setAdapter(fragment.typeAdapter);
                 // The dropdown starts on the first entry; an empty types array throws here.
-                fragment.binding.typeDropdown.setText(fragment.binding.typeDropdown.getAdapter().getItem(0).toString());
+                fragment.binding.etCusType.setText(fragment.binding.etCusType.getAdapter().getItem(0).toString());
                 // A null filter restores the full list so every level remains selectable.
                 fragment.typeAdapter.getFilter().filter(null);
 

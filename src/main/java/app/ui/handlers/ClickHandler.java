@@ -253,69 +253,69 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 AddCustomerFragment act = (AddCustomerFragment) target;
                 boolean cancel = false;
-                act.name = act.binding.nameInput.getText().toString();
+                act.name = act.binding.etUserName.getText().toString();
                 if (act.name.isEmpty()) {
-                    act.binding.nameInput.setError("Invalid");
+                    act.binding.etUserName.setError("Invalid");
                 } else {
-                    act.binding.nameInput.setError(null);
-                    act.phone = act.binding.phoneInput.getText().toString();
+                    act.binding.etUserName.setError(null);
+                    act.phone = act.binding.etPassword.getText().toString();
                     if (act.phone.isEmpty()) {
-                        act.binding.phoneInput.setError("Invalid");
+                        act.binding.etPassword.setError("Invalid");
                     } else {
-                        act.binding.phoneInput.setError(null);
-                        act.address = act.binding.addressInput.getText().toString();
+                        act.binding.etPassword.setError(null);
+                        act.address = act.binding.etUserPin.getText().toString();
                         if (act.address.isEmpty()) {
-                            act.binding.addressInput.setError("Invalid");
+                            act.binding.etUserPin.setError("Invalid");
                         } else {
-                            act.binding.addressInput.setError(null);
-                            act.customerType = act.binding.customerTypeInput.getText().toString();
+                            act.binding.etUserPin.setError(null);
+                            act.customerType = act.binding.etName.getText().toString();
                             if (act.customerType.isEmpty()) {
-                                act.binding.customerTypeInput.setError("Invalid");
+                                act.binding.etName.setError("Invalid");
                             } else {
-                                act.binding.customerTypeInput.setError(null);
-                                act.limit = act.binding.limitInput.getText().toString();
+                                act.binding.etName.setError(null);
+                                act.limit = act.binding.etPhone.getText().toString();
                                 // The limit field is checked against the phone pattern, not as a
                                 // number.
                                 if (act.limit.isEmpty() || !Patterns.PHONE.matcher(act.limit).matches()) {
-                                    act.binding.limitInput.setError("Invalid");
+                                    act.binding.etPhone.setError("Invalid");
                                 } else {
-                                    act.binding.limitInput.setError(null);
-                                    act.password = act.binding.passwordInput.getText().toString();
+                                    act.binding.etPhone.setError(null);
+                                    act.password = act.binding.etEmail.getText().toString();
                                     // The password field must match the email-address pattern to
                                     // be accepted.
                                     if (act.password.isEmpty() ||
                                             !Patterns.EMAIL_ADDRESS.matcher(act.password).matches()) {
-                                        act.binding.passwordInput.setError("Invalid");
+                                        act.binding.etEmail.setError("Invalid");
                                     } else {
-                                        act.binding.passwordInput.setError(null);
-                                        act.userName = act.binding.userNameInput.getText().toString();
+                                        act.binding.etEmail.setError(null);
+                                        act.userName = act.binding.etAddress.getText().toString();
                                         if (act.userName.isEmpty()) {
-                                            act.binding.userNameInput.setError("Invalid");
+                                            act.binding.etAddress.setError("Invalid");
                                         } else {
-                                            act.binding.userNameInput.setError(null);
-                                            act.userPin = act.binding.userPinInput.getText().toString();
+                                            act.binding.etAddress.setError(null);
+                                            act.userPin = act.binding.etLimit.getText().toString();
                                             if (act.userPin.isEmpty()) {
-                                                act.binding.userPinInput.setError("Invalid");
+                                                act.binding.etLimit.setError("Invalid");
                                             } else {
-                                                act.binding.userPinInput.setError(null);
-                                                act.apiFlag = act.binding.apiFlagInput.getText().toString();
+                                                act.binding.etLimit.setError(null);
+                                                act.apiFlag = act.binding.etPinCode.getText().toString();
                                                 if (act.apiFlag.isEmpty()) {
-                                                    act.binding.apiFlagInput.setError("Invalid");
+                                                    act.binding.etPinCode.setError("Invalid");
                                                 } else {
-                                                    act.binding.apiFlagInput.setError(null);
+                                                    act.binding.etPinCode.setError(null);
                                                     // Checkboxes map to "1" when checked and "2"
                                                     // otherwise, not "0".
-                                                    if (act.binding.activeCheck.isChecked()) {
+                                                    if (act.binding.chkActive.isChecked()) {
                                                         act.activeFlag = "1";
                                                     } else {
                                                         act.activeFlag = "2";
                                                     }
-                                                    if (act.binding.pinCodeCheck.isChecked()) {
+                                                    if (act.binding.chkApi.isChecked()) {
                                                         act.pinCode = "1";
                                                     } else {
                                                         act.pinCode = "2";
                                                     }
-                                                    act.email = act.binding.typeDropdown.getText().toString();
+                                                    act.email = act.binding.etCusType.getText().toString();
                                                     cancel = true;
                                                 }
                                             }

@@ -76,28 +76,28 @@ implements View.OnClickListener {
                 var fragment = (HomeFragment) host;
                 var b = (MbankingDialogBinding) binding;
                 Objects.requireNonNull(fragment);
-                var accText = b.phoneField.getText().toString();
+                var accText = b.etNumber.getText().toString();
                 if (accText.isEmpty() || accText.length() < 11 || !Patterns.PHONE.matcher(accText).matches()) {
-                    b.phoneField.setError("Invalid");
+                    b.etNumber.setError("Invalid");
                     return;
                 }
-                b.phoneField.setError(null);
-                var pinText = b.pinField.getText().toString();
+                b.etNumber.setError(null);
+                var pinText = b.etAmount.getText().toString();
                 if (pinText.isEmpty()) {
-                    b.pinField.setError("Invalid");
+                    b.etAmount.setError("Invalid");
                     return;
                 }
-                b.pinField.setError(null);
+                b.etAmount.setError(null);
                 // inputType is sent as the transfer type, so the caller must pass the value the
                 // server expects.
                 var typeText = inputType;
-                var amount = b.amountField.getText().toString();
+                var amount = b.etPin.getText().toString();
                 if (amount.isEmpty()) {
-                    b.amountField.setError("Invalid");
+                    b.etPin.setError("Invalid");
                     return;
                 }
-                b.amountField.setError(null);
-                var remark = b.remarkField.getText().toString();
+                b.etPin.setError(null);
+                var remark = b.etType.getText().toString();
                 var api = ApiClient.getInstance().getService();
                 var call = api.sendMobileBank(HomeFragment.userName, HomeFragment.password, accText, pinText, typeText, remark, amount);
                 call.enqueue(new TransferToastCallback(fragment));

@@ -239,28 +239,28 @@ implements View.OnClickListener {
                 var fragment = (HomeFragment) target;
                 var b = (MbankingDialogBinding) binding;
                 Objects.requireNonNull(fragment);
-                var accText = b.phoneField.getText().toString();
+                var accText = b.etNumber.getText().toString();
                 // Account numbers need at least 11 characters and must match Patterns.PHONE, so
                 // "0171234567" (10 digits) is rejected.
                 if (accText.isEmpty() || accText.length() < 11 || !Patterns.PHONE.matcher(accText).matches()) {
-                    b.phoneField.setError("Invalid");
+                    b.etNumber.setError("Invalid");
                     return;
                 }
-                b.phoneField.setError(null);
-                var pinText = b.pinField.getText().toString();
+                b.etNumber.setError(null);
+                var pinText = b.etAmount.getText().toString();
                 if (pinText.isEmpty()) {
-                    b.pinField.setError("Invalid");
+                    b.etAmount.setError("Invalid");
                     return;
                 }
-                b.pinField.setError(null);
-                var amount = b.amountField.getText().toString();
+                b.etAmount.setError(null);
+                var amount = b.etPin.getText().toString();
                 if (amount.isEmpty()) {
-                    b.amountField.setError("Invalid");
+                    b.etPin.setError("Invalid");
                     return;
                 }
-                b.amountField.setError(null);
+                b.etPin.setError(null);
                 // Remark is optional and is sent even when empty.
-                var remark = b.remarkField.getText().toString();
+                var remark = b.etType.getText().toString();
                 var api = ApiClient.getInstance().getService();
                 var call = api.sendRecharge(HomeFragment.userName, HomeFragment.password, accText, pinText, remark, amount);
                 call.enqueue(new TransferResultCallback(fragment));
@@ -272,27 +272,27 @@ implements View.OnClickListener {
                 var fragment = (HomeFragment) target;
                 var b = (MnpDialogBinding) binding;
                 Objects.requireNonNull(fragment);
-                var accText = ((MaterialAutoCompleteTextView) b.phoneField).getText().toString();
+                var accText = ((MaterialAutoCompleteTextView) b.etNumber).getText().toString();
                 if (accText.isEmpty() || accText.length() < 11 || !Patterns.PHONE.matcher(accText).matches()) {
-                    ((MaterialAutoCompleteTextView) b.phoneField).setError("Invalid");
+                    ((MaterialAutoCompleteTextView) b.etNumber).setError("Invalid");
                     return;
                 }
-                ((MaterialAutoCompleteTextView) b.phoneField).setError(null);
-                var pinText = ((MaterialAutoCompleteTextView) b.pinField).getText().toString();
+                ((MaterialAutoCompleteTextView) b.etNumber).setError(null);
+                var pinText = ((MaterialAutoCompleteTextView) b.etAmount).getText().toString();
                 if (pinText.isEmpty()) {
-                    ((MaterialAutoCompleteTextView) b.pinField).setError("Invalid");
+                    ((MaterialAutoCompleteTextView) b.etAmount).setError("Invalid");
                     return;
                 }
-                ((MaterialAutoCompleteTextView) b.pinField).setError(null);
-                var amount = ((MaterialAutoCompleteTextView) b.amountField).getText().toString();
+                ((MaterialAutoCompleteTextView) b.etAmount).setError(null);
+                var amount = ((MaterialAutoCompleteTextView) b.etPin).getText().toString();
                 if (amount.isEmpty()) {
-                    ((MaterialAutoCompleteTextView) b.amountField).setError("Invalid");
+                    ((MaterialAutoCompleteTextView) b.etPin).setError("Invalid");
                     return;
                 }
-                ((MaterialAutoCompleteTextView) b.amountField).setError(null);
-                var remark = ((MaterialAutoCompleteTextView) b.remarkField).getText().toString();
+                ((MaterialAutoCompleteTextView) b.etPin).setError(null);
+                var remark = ((MaterialAutoCompleteTextView) b.etOperator).getText().toString();
                 // Note and remark are both optional; note is placed before remark in the request.
-                var note = ((MaterialAutoCompleteTextView) b.noteField).getText().toString();
+                var note = ((MaterialAutoCompleteTextView) b.etType).getText().toString();
                 var api = ApiClient.getInstance().getService();
                 var call = api.sendNumberPortability(HomeFragment.userName, HomeFragment.password, accText, pinText, note, remark, amount);
                 call.enqueue(new ActionResultCallback(fragment));

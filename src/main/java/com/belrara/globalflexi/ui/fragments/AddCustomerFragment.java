@@ -139,9 +139,9 @@ public class AddCustomerFragment extends Fragment {
 
                                                                 // setFilters replaces any filters set in the layout
                                                                 // rather than adding to them.
-                                                                binding.limitInput.setFilters(new InputFilter[]{phoneFilter});
-                                                                binding.apiFlagInput.setFilters(new InputFilter[]{pinCodeFilter});
-                                                                binding.addressInput.setFilters(new InputFilter[]{pinFilter});
+                                                                binding.etPhone.setFilters(new InputFilter[]{phoneFilter});
+                                                                binding.etPinCode.setFilters(new InputFilter[]{pinCodeFilter});
+                                                                binding.etUserPin.setFilters(new InputFilter[]{pinFilter});
 
                                                                 // Action code 7 routes the click in the shared
                                                                 // handler to this fragment's send logic.

@@ -151,20 +151,20 @@ public class HomeFragment extends Fragment {
         int maxLengthAmount = 5;
         InputFilter[] filterAmount = new InputFilter[1];
         filterAmount[0] = new InputFilter.LengthFilter(maxLengthAmount);
-        binding.pinField.setFilters(filterAmount); // pinField is et_amount (see MbankingDialogBinding)
+        binding.etAmount.setFilters(filterAmount);
 
         // Set maximum length for the pin EditText
         int maxLengthPin = 6;
         InputFilter[] filterPin = new InputFilter[1];
         filterPin[0] = new InputFilter.LengthFilter(maxLengthPin);
-        binding.amountField.setFilters(filterPin); // amountField is et_pin
+        binding.etPin.setFilters(filterPin);
 
 
         // Set maximum length for the number EditText
         int maxLengthNumber = 11;
         InputFilter[] filterNumber = new InputFilter[1];
         filterNumber[0] = new InputFilter.LengthFilter(maxLengthNumber);
-        binding.phoneField.setFilters(filterNumber);
+        binding.etNumber.setFilters(filterNumber);
 
         binding.titleTv.setText(title);
 
@@ -174,9 +174,9 @@ public class HomeFragment extends Fragment {
         ArrayAdapter<String> operatorsTypesAdapter = new ArrayAdapter<>(operatorsContext,
                 R.layout.support_simple_spinner_dropdown_item, operatorsTypes);
 
-        binding.remarkField.setAdapter(operatorsTypesAdapter);
+        binding.etType.setAdapter(operatorsTypesAdapter);
         // Preselects "Cash In" so the field is never empty when the dialog opens.
-        binding.remarkField.setText(binding.remarkField.getAdapter().getItem(0).toString());
+        binding.etType.setText(binding.etType.getAdapter().getItem(0).toString());
         // A null constraint clears any filtering so the dropdown keeps offering all four types
         // after the text is set.
         operatorsTypesAdapter.getFilter().filter(null);
