@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import com.belrara.globalflexi.ui.fragments.HomeFragment;
 
-import databinding.GatewayPanelBinding;
+import databinding.PackageDialogBinding;
 
 /**
  * Click handler for one operator button in the gateway panel; the index fixed at construction
@@ -13,10 +13,10 @@ import databinding.GatewayPanelBinding;
  */
 public final class GatewayClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
-    public final GatewayPanelBinding binding;
+    public final PackageDialogBinding binding;
     public final int index;
 
-    public GatewayClickListener(HomeFragment fragment, GatewayPanelBinding binding, int index) {
+    public GatewayClickListener(HomeFragment fragment, PackageDialogBinding binding, int index) {
         this.index = index;
         this.fragment = fragment;
         this.binding = binding;

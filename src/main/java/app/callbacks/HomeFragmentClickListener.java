@@ -31,7 +31,7 @@ import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
 import app.ui.handlers.ViewClickListener;
 import databinding.DriveDialogBinding;
-import databinding.GatewayPanelBinding;
+import databinding.PackageDialogBinding;
 import databinding.MbankingDialogBinding;
 import databinding.MnpDialogBinding;
 
@@ -366,7 +366,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                             RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate4, R.id.type_radio);
                                                             if (radioGroup != null) {
                                                                 CardView cardView3 = (CardView) inflate4;
-                                                                GatewayPanelBinding panelBinding = new GatewayPanelBinding(cardView3,
+                                                                PackageDialogBinding panelBinding = new PackageDialogBinding(cardView3,
                                                                         appCompatButton5,
                                                                         textView7,
                                                                         linearLayoutCompat10,

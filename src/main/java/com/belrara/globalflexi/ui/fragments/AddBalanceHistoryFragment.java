@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrara.globalflexi.R;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 
-import bindings.PaymentHistoryBinding;
+import bindings.HistoryListBinding;
 
 import app.callbacks.AddBalanceHistoryCallback;
 
@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public class AddBalanceHistoryFragment extends Fragment {
 
-    public PaymentHistoryBinding binding;
+    public HistoryListBinding binding;
 
     public AddBalanceHistoryFragment() {
     }
@@ -46,7 +46,7 @@ public class AddBalanceHistoryFragment extends Fragment {
         }
         // The trailing 1 selects this binding's history variant; the other history screens pass 3
         // and 4.
-        binding = new PaymentHistoryBinding((RelativeLayout) view, recycler, 1);
+        binding = new HistoryListBinding((RelativeLayout) view, recycler, 1);
         try {
             // Any exception thrown while building or queueing the call is shown as a short toast
             // instead of failing the view.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrara.globalflexi.R;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 
-import bindings.PaymentHistoryBinding;
+import bindings.HistoryListBinding;
 
 import app.callbacks.BillPayHistoryCallback;
 
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public class BillPayHistoryFragment extends Fragment {
 
-    public PaymentHistoryBinding binding;
+    public HistoryListBinding binding;
 
     public BillPayHistoryFragment() {
     }
@@ -42,7 +42,7 @@ public class BillPayHistoryFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler)));
         }
         // Variant 3 of the shared history binding.
-        binding = new PaymentHistoryBinding((RelativeLayout) view, recycler, 3);
+        binding = new HistoryListBinding((RelativeLayout) view, recycler, 3);
         try {
             ApiClient.getInstance().getService().fetchBillPayHistory(MainActivity.userName, MainActivity.password)
                     .enqueue(new BillPayHistoryCallback(this));

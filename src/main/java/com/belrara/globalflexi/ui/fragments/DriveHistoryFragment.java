@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrara.globalflexi.R;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 
-import bindings.PaymentHistoryBinding;
+import bindings.HistoryListBinding;
 
 import app.callbacks.DriveHistoryCallback;
 
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public class DriveHistoryFragment extends Fragment {
 
-    public PaymentHistoryBinding binding;
+    public HistoryListBinding binding;
 
     public DriveHistoryFragment() {
     }
@@ -44,7 +44,7 @@ public class DriveHistoryFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler)));
         }
         // Variant 4 of the shared history binding.
-        binding = new PaymentHistoryBinding((RelativeLayout) view, recycler, 4);
+        binding = new HistoryListBinding((RelativeLayout) view, recycler, 4);
 
         try {
             // Any exception while queueing is shown as a short toast; the callback gets this

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 import databinding.DriveDialogBinding;
 import databinding.FragmentHomeBinding;
-import databinding.GatewayPanelBinding;
+import databinding.PackageDialogBinding;
 import databinding.MbankingDialogBinding;
 
 import retrofit2.Call;
@@ -320,7 +320,7 @@ public class HomeFragment extends Fragment {
      * Same flow as loadOperatorDrives, for packages filtered by pkg, with each item also carrying
      * "pkg_type".
      */
-    public final void loadOperatorPackages(String pkg, String responseType, String operatorId, GatewayPanelBinding binding){
+    public final void loadOperatorPackages(String pkg, String responseType, String operatorId, PackageDialogBinding binding){
         Call<ResponseBody> call = ApiClient.getInstance().getService().fetchPackageList(userName, password, operatorId, pkg);
         call.enqueue(new Callback<ResponseBody>() {
 

@@ -15,7 +15,7 @@ import com.belrara.globalflexi.R;
 import app.ui.ApiClient;
 import app.ui.ApiService;
 
-import bindings.PaymentHistoryBinding;
+import bindings.HistoryListBinding;
 
 /**
  * The recharge lists: the mobile-banking histories' layout (payment_history) under the merged
@@ -23,7 +23,7 @@ import bindings.PaymentHistoryBinding;
  */
 public abstract class RechargeListFragment extends Fragment {
 
-    public PaymentHistoryBinding binding;
+    public HistoryListBinding binding;
 
     /** Sends this list's request; its callback fills binding.recyclerView. */
     abstract void load(ApiService api);
@@ -31,7 +31,7 @@ public abstract class RechargeListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.payment_history, container, false);
-        binding = new PaymentHistoryBinding((RelativeLayout) view, ViewBindings.findChildViewById(view, R.id.history_list), 2);
+        binding = new HistoryListBinding((RelativeLayout) view, ViewBindings.findChildViewById(view, R.id.history_list), 2);
         try {
             load(ApiClient.getInstance().getService());
         } catch (Exception exception) {

@@ -14,13 +14,13 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * Binding of package_dialog: operatorTitle is op_tv, packageRecycler is recycler and
  * packageTypeGroup is type_radio.
  */
-public final class GatewayPanelBinding {
+public final class PackageDialogBinding {
     public final CardView root;
     public final TextView operatorTitle;
     public final RecyclerView packageRecycler;
     public final RadioGroup packageTypeGroup;
 
-    public GatewayPanelBinding(CardView root, AppCompatButton cancelBtn, TextView opTv, LinearLayoutCompat optAirtel,
+    public PackageDialogBinding(CardView root, AppCompatButton cancelBtn, TextView opTv, LinearLayoutCompat optAirtel,
             LinearLayoutCompat optBl, LinearLayoutCompat optGp, LinearLayoutCompat optRobi,
             LinearLayoutCompat optTeletalk, RecyclerView recycler, MaterialRadioButton swcInternet,
             MaterialRadioButton swcMinute, TextView titleTv, RadioGroup typeRadio) {
