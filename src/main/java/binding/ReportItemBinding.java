@@ -11,8 +11,7 @@ import com.belrara.globalflexi.R;
 
 /**
  * Binding of report_item: one cell of the drive and package grids (amount, commission and the
- * drive or package name in package_tv). The add-fund accounts dialog, which the shrinker merged
- * into this class, has its own databinding.AddFundAccountsDialogBinding.
+ * drive or package name in package_tv).
  */
 public final class ReportItemBinding {
     public final CardView root;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
- * A binding merged by the shrinker for two layouts: fragment_campaign (viewType 1) and
+ * One binding class for two layouts: fragment_campaign (viewType 1) and
  * fragment_customer_list (viewType 2). clickable is the campaign's send button or the customer
  * list's search bar; the fields of the other layout are null.
  */

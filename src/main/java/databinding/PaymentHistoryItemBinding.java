@@ -5,10 +5,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * A binding merged by the shrinker for two history rows: add_balance_history_item_list (amount,
- * company, date, number, paying number, status, transaction id) and payment_history_item_list
- * (amount, date, loaded by, logo, new and old balance, note, returned). The other row's fields are
- * null.
+ * One binding class for two history rows: add_balance_history_item_list (amount, company, date,
+ * number, paying number, status, transaction id) and payment_history_item_list (amount, date,
+ * loaded by, logo, new and old balance, note, returned). The other row's fields are null.
  */
 public final class PaymentHistoryItemBinding {
     public final CardView root;
