@@ -30,8 +30,8 @@ public class CommissionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ReportItemBinding commission = ReportItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new CommissionAdapter.CommissionHolder(commission);
+        ReportItemBinding binding = ReportItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new CommissionAdapter.CommissionHolder(binding);
     }
 
     @Override
@@ -65,9 +65,9 @@ public class CommissionAdapter extends RecyclerView.Adapter {
     public static class CommissionHolder extends RecyclerView.ViewHolder {
         public ReportItemBinding views;
 
-        public CommissionHolder(ReportItemBinding commission) {
-            super(commission.getRoot());
-            this.views = commission;
+        public CommissionHolder(ReportItemBinding binding) {
+            super(binding.getRoot());
+            this.views = binding;
         }
     }
 }

@@ -83,11 +83,11 @@ public class CustomerAdapter extends RecyclerView.Adapter {
                                                 AppCompatTextView userNameView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                         R.id.user_name_tv);
                                                 if (userNameView != null) {
-                                                    CustomerListBinding cl = new CustomerListBinding((CardView) view,
+                                                    CustomerListBinding binding = new CustomerListBinding((CardView) view,
                                                             addPaymentButton, historyButton, buttonLayout, emailView, idView,
                                                             logoView, mBalanceView, mobileView, optMenuView, reBalanceView,
                                                             userNameView);
-                                                    return new CustomerAdapter.CustomerHolder(cl);
+                                                    return new CustomerAdapter.CustomerHolder(binding);
                                                 }
                                             }
                                         }
@@ -160,9 +160,9 @@ public class CustomerAdapter extends RecyclerView.Adapter {
 
     public static class CustomerHolder extends RecyclerView.ViewHolder {
         public CustomerListBinding views;
-        public CustomerHolder(CustomerListBinding cl) {
-            super(cl.root);
-            views = cl;
+        public CustomerHolder(CustomerListBinding binding) {
+            super(binding.root);
+            views = binding;
 
         }
     }

@@ -101,7 +101,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter <PaymentHistoryA
         holder.binding.newBalanceTv.setText("New B.: " + item.new_balance);
         holder.binding.noteTv.setText("Note: " + item.note);
         holder.binding.dateTv.setText(item.submitted_date);
-        // A null returnPayment throws here. returnTv is only written for "1"; other values keep
+        // A null return_payment throws here. returnTv is only written for "1"; other values keep
         // the layout's text.
         if(item.return_payment.equals("1")){
             holder.binding.returnTv.setText("Returned");

@@ -49,7 +49,7 @@ public class TransactionAdapter extends RecyclerView.Adapter <TransactionAdapter
         ((AppCompatTextView) holder.binding.typeTv).setText("Type: " + current.type);
         ((AppCompatTextView) holder.binding.companyTv).setText(current.company_name);
         ((AppCompatTextView) holder.binding.dateTv).setText(current.submitted_date);
-        // A switch on a String throws NullPointerException when companyName is null. Any other
+        // A switch on a String throws NullPointerException when company_name is null. Any other
         // name keeps whatever logo the layout sets by default.
         switch(current.company_name){
             case "bKash":
