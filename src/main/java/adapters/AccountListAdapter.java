@@ -55,7 +55,7 @@ public class AccountListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AccountHolder holder = (AccountHolder) viewHolder;
         AccountInfo item = items.get(position);
-        ((AppCompatTextView) holder.views.numberTv).setText(item.num);
+        holder.views.numberTv.setText(item.num);
         ((AppCompatTextView) holder.views.opTvOrToolbar).setText(item.op);
 
     }

@@ -3,7 +3,6 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,9 +38,9 @@ public class CommissionAdapter extends RecyclerView.Adapter {
         CommissionAdapter.CommissionHolder holder = (CommissionAdapter.CommissionHolder) viewHolder;
         DriveItem item = items.get(position);
 
-        ((TextView) holder.views.amountTv).setText(item.amount + " Tk");
-        ((TextView) holder.views.commissionTv).setText(LabelFormatter.newLabel("Commission: ").append(item.commission).toString());
-        ((TextView) holder.views.packageTv).setText(item.drive_name);
+        holder.views.amountTv.setText(item.amount + " Tk");
+        holder.views.commissionTv.setText(LabelFormatter.newLabel("Commission: ").append(item.commission).toString());
+        holder.views.packageTv.setText(item.drive_name);
         // A new listener is made on each bind so the tap always refers to the item now at this
         // position; 3 selects the listener's action.
         holder.itemView.setOnClickListener(new ViewClickListener(this,item,3));

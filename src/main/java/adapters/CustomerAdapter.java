@@ -111,36 +111,36 @@ public class CustomerAdapter extends RecyclerView.Adapter {
      LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("User: "),
                 item.user,
-                (AppCompatTextView) holder.views.userNameTv
+                holder.views.userNameTv
         );
         LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("Re. B.: "),
                 item.balance2,
-                (AppCompatTextView) holder.views.reBalanceTv
+                holder.views.reBalanceTv
         );
      LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("MB. B.: "),
                 item.bkash_balance,
-                (AppCompatTextView) holder.views.mBalanceTv
+                holder.views.mBalanceTv
         );
         LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("Email: "),
                 item.email,
-                (AppCompatTextView) holder.views.emailTv
+                holder.views.emailTv
         );
         LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("Phone: "),
                 item.phone,
-                (AppCompatTextView) holder.views.mobileTv
+                holder.views.mobileTv
         );
         LabelFormatter.setLabeledText(
                 LabelFormatter.newLabel("Id: "),
                 item.id,
-                (AppCompatTextView) holder.views.idTv
+                holder.views.idTv
         );
-        ((AppCompatButton) holder.views.btnAddPayment).setOnClickListener(new CustomerButtonListener(this, item,0));
-        ((AppCompatButton) holder.views.btnHistory).setOnClickListener(new CustomerButtonListener(this, item,1));
-        ((AppCompatImageView) holder.views.optMenu).setOnClickListener(new ClickHandler(holder, 6));
+        holder.views.btnAddPayment.setOnClickListener(new CustomerButtonListener(this, item,0));
+        holder.views.btnHistory.setOnClickListener(new CustomerButtonListener(this, item,1));
+        holder.views.optMenu.setOnClickListener(new ClickHandler(holder, 6));
     }
 
     @Override

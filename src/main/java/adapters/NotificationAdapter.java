@@ -75,14 +75,14 @@ public class NotificationAdapter extends RecyclerView.Adapter <NotificationAdapt
     @Override
     public void onBindViewHolder(@NonNull NotificationViewHolder holder, int position) {
         NotifInfo item = items.get(position);
-        ((AppCompatTextView) holder.binding.fromTv).setText(item.MsgFrom);
-        ((AppCompatTextView) holder.binding.timeTv).setText(item.submitted_time);
-        ((AppCompatTextView) holder.binding.msgTv).setText(item.message);
+        holder.binding.fromTv.setText(item.MsgFrom);
+        holder.binding.timeTv.setText(item.submitted_time);
+        holder.binding.msgTv.setText(item.message);
         // A null seen value throws here. Any value other than "1" keeps the layout's own card
         // color. Because each position has its own view type, a white card is not carried over to
         // another row.
         if(item.seen.equals("1")){
-            ((CardView) holder.binding.cardView).setCardBackgroundColor(context.getColor(R.color.white));
+            holder.binding.cardView.setCardBackgroundColor(context.getColor(R.color.white));
         }
         holder.itemView.setOnClickListener(new ViewClickListener(this, item, 4));
     }

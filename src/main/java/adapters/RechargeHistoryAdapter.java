@@ -37,8 +37,7 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter <RechargeHistor
     @NonNull
     @Override
     public RechargeHistoryAdapter.RechargeHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The root of recharge_history_item_list must be a CardView for the casts made below and
-        // in the holder.
+        // The root of recharge_history_item_list must be a CardView for the cast made below.
         View view = LayoutInflater.from(context).inflate(R.layout.recharge_history_item_list,
                 parent,false);
         // Holds the id being looked up so a missing view can be reported by name
@@ -87,32 +86,32 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter <RechargeHistor
     @Override
     public void onBindViewHolder(@NonNull RechargeHistoryViewHolder holder, int position) {
         RechargeHistoryItem item = items.get(position);
-        ((AppCompatTextView) holder.binding.amountTv).setText(item.amount+" Tk");
-        ((AppCompatTextView) holder.binding.numberTv).setText(item.number);
-        ((AppCompatTextView) holder.binding.dateTv).setText(item.date);
+        holder.binding.amountTv.setText(item.amount+" Tk");
+        holder.binding.numberTv.setText(item.number);
+        holder.binding.dateTv.setText(item.date);
         // A null mode throws NullPointerException. For any mode other than "d", the logo stays as
         // the layout defines it.
         if(mode.equals("d")){
-            ((AppCompatImageView) holder.binding.logo).setImageDrawable(context.getDrawable(R.drawable.layers));
+            holder.binding.logo.setImageDrawable(context.getDrawable(R.drawable.layers));
         }
         // A null status throws. Only "1" shows the transaction id, and only "1" and "3" set a
         // background color. Any unlisted status leaves the layout's default text in place.
         switch (item.status){
             case "1":
-                ((AppCompatTextView) holder.binding.statusTv).setText("Success");
-                ((AppCompatTextView) holder.binding.txnTv).setText("Txn Id: " + item.transactionId);
-                ((AppCompatTextView) holder.binding.txnTv).setVisibility(View.VISIBLE);
-                ((AppCompatTextView) holder.binding.statusTv).setBackgroundColor(context.getColor(R.color.green));
+                holder.binding.statusTv.setText("Success");
+                holder.binding.txnTv.setText("Txn Id: " + item.transactionId);
+                holder.binding.txnTv.setVisibility(View.VISIBLE);
+                holder.binding.statusTv.setBackgroundColor(context.getColor(R.color.green));
                 break;
             case "3":
-                ((AppCompatTextView) holder.binding.statusTv).setText("Failed");
-                ((AppCompatTextView) holder.binding.statusTv).setBackgroundColor(context.getColor(R.color.red));
+                holder.binding.statusTv.setText("Failed");
+                holder.binding.statusTv.setBackgroundColor(context.getColor(R.color.red));
                 break;
             case "4":
-                ((AppCompatTextView) holder.binding.statusTv).setText("Waiting");
+                holder.binding.statusTv.setText("Waiting");
                 break;
             case "6":
-                ((AppCompatTextView) holder.binding.statusTv).setText("Processing");
+                holder.binding.statusTv.setText("Processing");
                 break;
         }
     }
@@ -140,7 +139,7 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter <RechargeHistor
         public RechargeHistoryViewHolder(@NonNull RechargeHistoryItemListBinding binding) {
             // The holder's itemView comes from the binding field root, which must be the inflated
             // CardView root.
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -3,7 +3,6 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,9 +38,9 @@ public class ReportAdapter extends RecyclerView.Adapter <ReportAdapter.ReportVie
     public void onBindViewHolder(@NonNull ReportAdapter.ReportViewHolder holder, int position) {
         // Amount, commission and package name are set as given, with no unit or formatting added.
         PackageItem item = items.get(position);
-        ((TextView) holder.binding.amountTv).setText(item.amount);
-        ((TextView) holder.binding.commissionTv).setText(item.commission);
-        ((TextView) holder.binding.packageTv).setText(item.package_name);
+        holder.binding.amountTv.setText(item.amount);
+        holder.binding.commissionTv.setText(item.commission);
+        holder.binding.packageTv.setText(item.package_name);
         holder.itemView.setOnClickListener(new ViewClickListener(this, item, 5));
     }
 

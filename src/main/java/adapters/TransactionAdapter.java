@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrara.globalflexi.R;
@@ -43,46 +41,46 @@ public class TransactionAdapter extends RecyclerView.Adapter <TransactionAdapter
         // Each position has its own view type, so a recycled holder only comes back for the same
         // row. That is why this method never resets the logo, txn or status views.
         MBankingHistoryModel  current = items.get(position);
-        ((AppCompatTextView) holder.binding.amountTv).setText(current.balance+" Tk");
-        ((AppCompatTextView) holder.binding.numberTv).setText(current.ac_number);
-        ((AppCompatTextView) holder.binding.extraTv).setVisibility(View.GONE);
-        ((AppCompatTextView) holder.binding.typeTv).setText("Type: " + current.type);
-        ((AppCompatTextView) holder.binding.companyTv).setText(current.company_name);
-        ((AppCompatTextView) holder.binding.dateTv).setText(current.submitted_date);
+        holder.binding.amountTv.setText(current.balance+" Tk");
+        holder.binding.numberTv.setText(current.ac_number);
+        holder.binding.extraTv.setVisibility(View.GONE);
+        holder.binding.typeTv.setText("Type: " + current.type);
+        holder.binding.companyTv.setText(current.company_name);
+        holder.binding.dateTv.setText(current.submitted_date);
         // A switch on a String throws NullPointerException when company_name is null. Any other
         // name keeps whatever logo the layout sets by default.
         switch(current.company_name){
             case "bKash":
-                ((AppCompatImageView) holder.binding.logo).setImageDrawable(context.getDrawable(R.drawable.bkash));
+                holder.binding.logo.setImageDrawable(context.getDrawable(R.drawable.bkash));
                 break;
             case "Nagad":
-                ((AppCompatImageView) holder.binding.logo).setImageDrawable(context.getDrawable(R.drawable.nagad));
+                holder.binding.logo.setImageDrawable(context.getDrawable(R.drawable.nagad));
                 break;
             case "Rocket":
-                ((AppCompatImageView) holder.binding.logo).setImageDrawable(context.getDrawable(R.drawable.rocket));
+                holder.binding.logo.setImageDrawable(context.getDrawable(R.drawable.rocket));
                 break;
             case "Upay":
-                ((AppCompatImageView) holder.binding.logo).setImageDrawable(context.getDrawable(R.drawable.upay));
+                holder.binding.logo.setImageDrawable(context.getDrawable(R.drawable.upay));
                 break;
         }
         // Only statuses "1" and "3" change the background color, and only "1" shows the
         // transaction id. An unlisted status leaves statusTv with the layout's default text.
         switch (current.status){
             case "1":
-                ((AppCompatTextView) holder.binding.statusTv).setText("Success");
-                ((AppCompatTextView) holder.binding.txnTv).setText("Txn Id: " + current.txnid);
-                ((AppCompatTextView) holder.binding.txnTv).setVisibility(View.VISIBLE);
-                ((AppCompatTextView) holder.binding.statusTv).setBackgroundColor(context.getColor(R.color.green));
+                holder.binding.statusTv.setText("Success");
+                holder.binding.txnTv.setText("Txn Id: " + current.txnid);
+                holder.binding.txnTv.setVisibility(View.VISIBLE);
+                holder.binding.statusTv.setBackgroundColor(context.getColor(R.color.green));
                 break;
             case "3":
-                ((AppCompatTextView) holder.binding.statusTv).setText("Failed");
-                ((AppCompatTextView) holder.binding.statusTv).setBackgroundColor(context.getColor(R.color.red));
+                holder.binding.statusTv.setText("Failed");
+                holder.binding.statusTv.setBackgroundColor(context.getColor(R.color.red));
                 break;
             case "4":
-                ((AppCompatTextView) holder.binding.statusTv).setText("Waiting");
+                holder.binding.statusTv.setText("Waiting");
                 break;
             case "6":
-                ((AppCompatTextView) holder.binding.statusTv).setText("Processing");
+                holder.binding.statusTv.setText("Processing");
                 break;
         }
     }
