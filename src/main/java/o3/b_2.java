@@ -26,13 +26,13 @@ import okio.Sink;
  */
 public final class b_2 implements Interceptor {
 	
-	public final boolean a;
+	public final boolean forWebSocket;
 
 	/**
 	 * When true, a 101 response gets body Util.EMPTY_RESPONSE instead of the codec's stream.
 	 */
 	public b_2(boolean forWebSocket) {
-		this.a = forWebSocket;
+		this.forWebSocket = forWebSocket;
 	}
 	
 	@Override
@@ -41,19 +41,19 @@ public final class b_2 implements Interceptor {
 		HttpCodec httpCodec = realChain.httpStream();
 		StreamAllocation streamAllocation = realChain.streamAllocation();
 		RealConnection connection = (RealConnection) realChain.connection();
-		Request original = realChain.request();
+		Request request = realChain.request();
 		long sentRequestMillis = System.currentTimeMillis();
 		Objects.requireNonNull(realChain.eventListener());
 		// Headers must be written before any body.
-		httpCodec.writeRequestHeaders(original);
+		httpCodec.writeRequestHeaders(request);
 		Objects.requireNonNull(realChain.eventListener());
 		Response.Builder responseBuilder = null;
 		// A body is sent only when HttpMethod.permitsRequestBody accepts the method and a body is present.
-		if (HttpMethod.permitsRequestBody( original.method()) && original.body() != null) {
+		if (HttpMethod.permitsRequestBody( request.method()) && request.body() != null) {
 			// With Expect: 100-continue, headers are flushed and read with expectContinue true. A
 			// null result means 100 arrived, so the body is sent. Otherwise the final response is
 			// already here and the body is skipped.
-			if("100-continue".equalsIgnoreCase(original.header("Expect"))) {
+			if("100-continue".equalsIgnoreCase(request.header("Expect"))) {
 				httpCodec.flushRequest();
 				Objects.requireNonNull(realChain.eventListener());
 				responseBuilder = httpCodec.readResponseHeaders( true);
@@ -62,11 +62,11 @@ public final class b_2 implements Interceptor {
 			if(null == responseBuilder) {
 				Objects.requireNonNull(realChain.eventListener());
 				
-				long contentLength = original.body().contentLength();
-				b_2.a_2 requestBodyOut = new b_2.a_2(httpCodec.createRequestBody( original, contentLength));
+				long contentLength = request.body().contentLength();
+				CountingSink requestBodyOut = new CountingSink(httpCodec.createRequestBody( request, contentLength));
 
 				BufferedSink bufferedRequestBody = Okio.buffer(requestBodyOut);
-				original.body().writeTo(bufferedRequestBody);
+				request.body().writeTo(bufferedRequestBody);
 				bufferedRequestBody.close();
 
 
@@ -85,7 +85,7 @@ public final class b_2 implements Interceptor {
 				responseBuilder = httpCodec.readResponseHeaders( false);
 			}
 
-			responseBuilder.request(original);
+			responseBuilder.request(request);
 			responseBuilder.handshake(streamAllocation.connection().handshake());
 			responseBuilder.sentRequestAtMillis(sentRequestMillis);
 			responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
@@ -95,7 +95,7 @@ public final class b_2 implements Interceptor {
 			// A 100 status read here is discarded, and the next header block becomes the response.
 			if(code == 100) {
 				responseBuilder = httpCodec.readResponseHeaders( false);
-				responseBuilder.request(original);
+				responseBuilder.request(request);
 				responseBuilder.handshake(streamAllocation.connection().handshake());
 				responseBuilder.sentRequestAtMillis(sentRequestMillis);
 				responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
@@ -105,7 +105,7 @@ public final class b_2 implements Interceptor {
 			}
 
 			Objects.requireNonNull(realChain.eventListener());
-			if(this.a && code == 101) {
+			if(this.forWebSocket && code == 101) {
 				responseBuilder = response.newBuilder();
 				responseBuilder.body(Util.EMPTY_RESPONSE);
 			} else {
@@ -135,19 +135,19 @@ public final class b_2 implements Interceptor {
 	}
 	
 	/**
-	 * Counts the bytes passed through write in c.
+	 * Counts the bytes passed through write in successfulCount.
 	 */
-	public static final class a_2 extends ForwardingSink {
-		public long c;
+	public static final class CountingSink extends ForwardingSink {
+		public long successfulCount;
 
-		public a_2(Sink delegate) {
+		public CountingSink(Sink delegate) {
 			super(delegate);
 		}
 
 		@Override 
 		public void write(Buffer source, long byteCount) throws IOException {
 			super.write(source, byteCount);
-			this.c += byteCount;
+			this.successfulCount += byteCount;
 		}
 	}
 }
