@@ -11,7 +11,7 @@ public class Row {
     public float constant;
     public RowVariables variables;
 
-    public Row(ReportItemBinding cache) {
+    public Row(Cache cache) {
         this.variables = new RowVariables(this);
     }
 

@@ -34,8 +34,8 @@ public class SimplexGoalRow extends Row {
       }
   }
 
-  public SimplexGoalRow(ReportItemBinding binding) {
-      super(binding);
+  public SimplexGoalRow(Cache cache) {
+      super(cache);
       this.cursor = new Cursor(this);
   }
 

@@ -13,7 +13,7 @@ public class SolverTest {
 
     @Test
     public void goalRowKeepsRankOrderAndFoldsRows() {
-        SimplexGoalRow goal = new SimplexGoalRow(new ReportItemBinding());
+        SimplexGoalRow goal = new SimplexGoalRow(new Cache());
         SolverVariable x = var(3), z = var(1), y = var(2);
         goal.initialize(x);
         goal.initialize(z);
@@ -21,7 +21,7 @@ public class SolverTest {
         assertSame(x, goal.heap[1]);
 
         // x = 5 - z + 2y: z's term cancels, y comes in with x's weights doubled, x leaves
-        Row def = new Row(new ReportItemBinding());
+        Row def = new Row(new Cache());
         def.variable = x;
         def.constant = 5f;
         def.variables.add(z, -1f);
@@ -34,7 +34,7 @@ public class SolverTest {
 
     @Test
     public void pickPivotTakesTheMostNegativeByPriority() {
-        SimplexGoalRow goal = new SimplexGoalRow(new ReportItemBinding());
+        SimplexGoalRow goal = new SimplexGoalRow(new Cache());
         SolverVariable a = var(0), b = var(1), c = var(2);
         goal.initialize(a);
         goal.initialize(b);
@@ -53,7 +53,7 @@ public class SolverTest {
     @Test
     public void setConstantFoldsIntoEveryRowAndResetClears() {
         SolverVariable x = var(0), y = var(1);
-        Row r1 = new Row(new ReportItemBinding()), r2 = new Row(new ReportItemBinding());
+        Row r1 = new Row(new Cache()), r2 = new Row(new Cache());
         r1.constant = 1f;
         r1.variables.add(x, 2f);
         r1.variables.add(y, 1f);
