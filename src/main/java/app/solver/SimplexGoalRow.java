@@ -19,18 +19,18 @@ public class SimplexGoalRow extends Row {
 
       @Override
       public String toString() {
-          String str = "[ ";
+          String text = "[ ";
           if (this.variable != null) {
               int index = 0;
               while (true) {
                   if (index >= 9) {
                       break;
                   }
-                  str = LabelFormatter.builderOf(str).append(this.variable.coefficients[index]).append(" ").toString();
+                  text = LabelFormatter.builderOf(text).append(this.variable.coefficients[index]).append(" ").toString();
                   index++;
               }
           }
-          return Utils.concatBuilder(str, "] ").append(this.variable).toString();
+          return Utils.concatBuilder(text, "] ").append(this.variable).toString();
       }
   }
 
@@ -118,12 +118,12 @@ public class SimplexGoalRow extends Row {
   }
 
   @Override
-  public void updateFromRow(LinearSystem system, Row goal, boolean oldStyle) {
+  public void updateFromRow(LinearSystem system, Row goal, boolean removeFromRow) {
       SolverVariable solverVariable = goal.variable;
       if (solverVariable != null) {
           Row.RowVariables variables = goal.variables;
-          int k = variables.count();
-          for (int i = 0; i < k; i++) {
+          int count = variables.count();
+          for (int i = 0; i < count; i++) {
               SolverVariable variable = variables.variableAt(i);
               float value = variables.valueAt(i);
               this.cursor.variable = variable;
@@ -144,16 +144,16 @@ public class SimplexGoalRow extends Row {
                   }
                   remove = false;
               } else {
-                  for (int j2 = 0; j2 < 9; j2++) {
-                      float coeff = solverVariable.coefficients[j2];
+                  for (int j = 0; j < 9; j++) {
+                      float coeff = solverVariable.coefficients[j];
                       if (coeff != 0.0f) {
-                          float value2 = coeff * value;
-                          if (Math.abs(value2) < 1.0E-4f) {
-                              value2 = 0.0f;
+                          float product = coeff * value;
+                          if (Math.abs(product) < 1.0E-4f) {
+                              product = 0.0f;
                           }
-                          this.cursor.variable.coefficients[j2] = value2;
+                          this.cursor.variable.coefficients[j] = product;
                       } else {
-                          this.cursor.variable.coefficients[j2] = 0.0f;
+                          this.cursor.variable.coefficients[j] = 0.0f;
                       }
                   }
                   remove = true;
@@ -193,9 +193,9 @@ public class SimplexGoalRow extends Row {
                   SolverVariable pivotVar = this.heap[pivot];
                   // The first differing coefficient from the top decides
                   boolean candidateBetter = false;
-                  for (int k2 = 8; k2 >= 0; k2--) {
-                      float pivotValue = pivotVar.coefficients[k2];
-                      float candidateValue = this.cursor.variable.coefficients[k2];
+                  for (int k = 8; k >= 0; k--) {
+                      float pivotValue = pivotVar.coefficients[k];
+                      float candidateValue = this.cursor.variable.coefficients[k];
                       if (candidateValue == pivotValue) {
                           continue;
                       }
@@ -216,13 +216,13 @@ public class SimplexGoalRow extends Row {
 
   @Override
   public String toString() {
-      String str = Utils.concatBuilder("", " goal -> (").append(this.constant).append(") : ").toString();
+      String text = Utils.concatBuilder("", " goal -> (").append(this.constant).append(") : ").toString();
       int i = 0;
       while (i < this.size) {
           this.cursor.variable = this.heap[i];
-          str = LabelFormatter.builderOf(str).append(this.cursor).append(" ").toString();
+          text = LabelFormatter.builderOf(text).append(this.cursor).append(" ").toString();
           i++;
       }
-      return str;
+      return text;
   }
 }

@@ -20,8 +20,8 @@ public class SolverVariable implements Comparable {
     public int type;
 
     @Override
-    public int compareTo(Object o1) {
-        return this.rank - ((SolverVariable) o1).rank;
+    public int compareTo(Object other) {
+        return this.rank - ((SolverVariable) other).rank;
     }
 
     public SolverVariable(int type) {
