@@ -61,18 +61,15 @@ public class SimplexGoalRow extends Row {
   public final void addVariable(SolverVariable variable) {
       int i = 0;
       this.size++;
-      SolverVariable[] items = this.heap;
-      if (this.size > items.length) {
-          this.heap = (SolverVariable[]) Arrays.copyOf(items, items.length * 2);
-          SolverVariable[] grown = this.heap;
-          this.sortBuffer = (SolverVariable[]) Arrays.copyOf(grown, grown.length * 2);
+      if (this.size > heap.length) {
+          this.heap = Arrays.copyOf(heap, heap.length * 2);
+          this.sortBuffer = Arrays.copyOf(heap, heap.length * 2);
       }
       this.heap[this.size - 1] = variable;
       if (this.size > 1 && this.heap[this.size - 2].rank > variable.rank) {
           int j = 0;
           while (true) {
-              int j2 = this.size;
-              if (j >= j2) {
+              if (j >= size) {
                   break;
               }
               this.sortBuffer[j] = this.heap[j];
@@ -98,12 +95,10 @@ public class SimplexGoalRow extends Row {
   public final void removeVariable(SolverVariable variable) {
       int i = 0;
       while (true) {
-          int count = this.size;
-          if (i < count) {
+          if (i < size) {
               if (this.heap[i] == variable) {
-                  while (i < (count - 1)) {
-                      SolverVariable[] items = this.heap;
-                      items[i] = items[i + 1];
+                  while (i < (size - 1)) {
+                      heap[i] = heap[i + 1];
                       i++;
                   }
                   this.size--;

@@ -34,15 +34,11 @@ public class SolverVariable implements Comparable {
                 return;
             }
         }
-        Row[] current = this.rows;
-        int i2 = this.rowCount;
-        if (i2 >= current.length) {
-            this.rows = (Row[]) Arrays.copyOf(current, current.length * 2);
+        if (rowCount >= rows.length) {
+            this.rows = Arrays.copyOf(rows, rows.length * 2);
         }
-        Row[] target = this.rows;
-        int i3 = this.rowCount;
-        target[i3] = row;
-        this.rowCount = i3 + 1;
+        rows[rowCount] = row;
+        this.rowCount++;
     }
 
     public final void removeRow(Row row) {
@@ -50,8 +46,7 @@ public class SolverVariable implements Comparable {
         while (i < this.rowCount) {
             if (this.rows[i] == row) {
                 while (i < this.rowCount - 1) {
-                    Row[] current = this.rows;
-                    current[i] = current[i + 1];
+                    rows[i] = rows[i + 1];
                     i++;
                 }
                 this.rowCount--;
