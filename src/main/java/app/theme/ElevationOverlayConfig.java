@@ -1,6 +1,7 @@
 package app.theme;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.belrara.globalflexi.R;
 
@@ -27,8 +28,8 @@ public class ElevationOverlayConfig {
         // A missing attribute resolves to 0, which is fully transparent.
         this.elevationOverlayColor =
                 MaterialColors.getColor(
-                        context, R.attr.elevationOverlayColor, 0);
-        this.colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+                        context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
+        this.colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, Color.TRANSPARENT);
         // Kept so callers can turn dp elevations into pixels.
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
