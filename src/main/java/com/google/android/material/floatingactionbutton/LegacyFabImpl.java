@@ -62,10 +62,10 @@ public class LegacyFabImpl extends FloatingActionButtonImpl {
             // Hold the current translationZ before resetting it
             animators.add(
                     ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, view.getTranslationZ())
-                            .setDuration(100));
+                            .setDuration(ELEVATION_ANIM_DELAY));
         }
 
-        animators.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, 0).setDuration(100));
+        animators.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, 0).setDuration(ELEVATION_ANIM_DURATION));
 
         // Sequential play applies the elevation instantly before translationZ eases back over 100
         // ms.
@@ -138,7 +138,7 @@ public class LegacyFabImpl extends FloatingActionButtonImpl {
 
         android.animation.Animator elevate = ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(0);
         android.animation.Animator translateZ =
-                ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, translationZ).setDuration(100);
+                ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, translationZ).setDuration(ELEVATION_ANIM_DURATION);
         set.play(elevate).with(translateZ);
 
         set.setInterpolator(ELEVATION_ANIM_INTERPOLATOR);
