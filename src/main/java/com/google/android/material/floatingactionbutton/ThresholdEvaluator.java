@@ -14,7 +14,7 @@ public class ThresholdEvaluator implements TypeEvaluator {
         // Start and end values must be Float; any other type throws ClassCastException here.
         float value = evaluator.evaluate(fraction, (Float) startValue, (Float) endValue);
         // Results below 0.1, including negative ones, become exactly zero.
-        if (value < (0.1f)) {
+        if (value < 0.1f) {
             value = 0f;
         }
         return value;
