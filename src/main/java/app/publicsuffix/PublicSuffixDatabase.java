@@ -51,7 +51,7 @@ public final class PublicSuffixDatabase {
             // For an entry "co.uk\n" starting at mid, end stops at 5, so publicSuffixLength is 5.
             int end = 1;
             while (bytes[mid + end] != '\n') end++;
-            int publicSuffixLength = mid + end - mid;
+            int publicSuffixLength = end;
 
             int compareResult;
             int currentLabelIndex = labelIndex;
