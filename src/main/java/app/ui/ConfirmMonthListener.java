@@ -15,7 +15,7 @@ public class ConfirmMonthListener implements View.OnClickListener {
 		SendBillPayHolder sendBillHolder = picker.owner.host;
 		// Adapter positions are zero-based, so position 0 gives month 1.
 		int month  = picker.monthAdapter.selectedPosition+1;
-		int dayPos  = picker.monthAdapter.selectedPosition+1;
+		int day  = picker.monthAdapter.selectedPosition+1;
 		int monthStartDate  = 1;
 
 		// Year, month and day are set, so the month end is that of picker.year; the time stays now.
@@ -30,7 +30,7 @@ public class ConfirmMonthListener implements View.OnClickListener {
 		String selectedDate =  picker.titleText.getText().toString();
 
 		// host must be set before confirming, or this throws NullPointerException.
-		sendBillHolder.activity.setDatePickerDate( month,  dayPos,  monthStartDate,  monthEndDate,  year ,  selectedDate );
+		sendBillHolder.activity.setDatePickerDate( month,  day,  monthStartDate,  monthEndDate,  year ,  selectedDate );
 		picker.owner.dialog.dismiss();
 
 	}

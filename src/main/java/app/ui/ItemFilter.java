@@ -7,25 +7,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ItemFilter extends Filter {
-    public List<CustomerInfo> items, itemsCopy;
-    public CustomerAdapter homeAdapter;
+    public List<CustomerInfo> items, filteredItems;
+    public CustomerAdapter adapter;
 
 
-    public ItemFilter(List<CustomerInfo> items, CustomerAdapter homeAdapter){
-        this.homeAdapter=homeAdapter;
+    public ItemFilter(List<CustomerInfo> items, CustomerAdapter adapter){
+        this.adapter=adapter;
         this.items=items;
-        this.itemsCopy= new ArrayList<>();
+        this.filteredItems= new ArrayList<>();
 
     }
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
 
-        itemsCopy = new ArrayList<>();
+        filteredItems = new ArrayList<>();
 
         FilterResults filterResults=new FilterResults();
         if (charSequence==null || charSequence.length()==0){
 
-            itemsCopy.addAll(items);
+            filteredItems.addAll(items);
         }
         else {
 
@@ -35,13 +35,13 @@ public class ItemFilter extends Filter {
 
                 if (item.user.toLowerCase().trim ().contains(filterPattern)) {
 
-                    itemsCopy.add(item);
+                    filteredItems.add(item);
                 }
             }
         }
 
-        filterResults.values=itemsCopy;
-        filterResults.count=itemsCopy.size();
+        filterResults.values=filteredItems;
+        filterResults.count=filteredItems.size();
 
         return filterResults;
     }
@@ -49,8 +49,8 @@ public class ItemFilter extends Filter {
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-        homeAdapter.items=(List<CustomerInfo>) filterResults.values;
+        adapter.items=(List<CustomerInfo>) filterResults.values;
 
-        homeAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

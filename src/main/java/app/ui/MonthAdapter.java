@@ -74,14 +74,14 @@ public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthViewHol
             monthText = itemView.findViewById(R.id.text_month);
 
             if (selectedColor != 0) {
-                LayerDrawable ld = (LayerDrawable) context.getDrawable(R.drawable.month_selected);
-                GradientDrawable gdh = (GradientDrawable) ld.getDrawable(1);
-                gdh.setColor(selectedColor);
-                ld.setDrawableByLayerId(1, gdh);
+                LayerDrawable layers = (LayerDrawable) context.getDrawable(R.drawable.month_selected);
+                GradientDrawable selectedShape = (GradientDrawable) layers.getDrawable(1);
+                selectedShape.setColor(selectedColor);
+                layers.setDrawableByLayerId(1, selectedShape);
 
                 StateListDrawable background = new StateListDrawable();
-                background.addState(new int[]{android.R.attr.state_selected}, gdh);
-                background.addState(new int[]{android.R.attr.state_pressed}, gdh);
+                background.addState(new int[]{android.R.attr.state_selected}, selectedShape);
+                background.addState(new int[]{android.R.attr.state_pressed}, selectedShape);
                 background.addState(new int[]{}, context.getDrawable(R.drawable.month_default));
 
                 this.mainLayout.setBackground(background);

@@ -56,21 +56,21 @@ public class SettingsActivity extends AppCompatActivity {
      * the new value in the third, which ValidateClickListener checks and sends.
      */
     public void changeContact(String inputType) {
-        View v = getLayoutInflater().inflate(R.layout.change_pin_dialog, null, false);
-        AppCompatButton back = v.findViewById(R.id.cancelBtn), send = v.findViewById(R.id.sendBtn);
-        MaterialAutoCompleteTextView pin = v.findViewById(R.id.et_old), unused = v.findViewById(R.id.et_new),
-                value = v.findViewById(R.id.et_con_n);
-        TextView title = v.findViewById(R.id.title_tv);
-        PasswordDialogViews views = new PasswordDialogViews((CardView) v, back, value, unused, pin, send, title, 1);
+        View dialogView = getLayoutInflater().inflate(R.layout.change_pin_dialog, null, false);
+        AppCompatButton back = dialogView.findViewById(R.id.cancelBtn), send = dialogView.findViewById(R.id.sendBtn);
+        MaterialAutoCompleteTextView pin = dialogView.findViewById(R.id.et_old), hiddenField = dialogView.findViewById(R.id.et_new),
+                value = dialogView.findViewById(R.id.et_con_n);
+        TextView title = dialogView.findViewById(R.id.title_tv);
+        PasswordDialogViews views = new PasswordDialogViews((CardView) dialogView, back, value, hiddenField, pin, send, title, 1);
         title.setText("Change " + inputType);
         pin.setHint("PIN");
-        unused.setVisibility(View.GONE);
+        hiddenField.setVisibility(View.GONE);
         value.setHint("New " + inputType);
         value.setInputType("Email".equals(inputType)
                 ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_PHONE);
         back.setOnClickListener(new SettingsClickListener(this, 6));
         send.setOnClickListener(new ValidateClickListener(this, views, inputType, 0));
-        dialog = new AlertDialog.Builder(this).setView(v).create();
+        dialog = new AlertDialog.Builder(this).setView(dialogView).create();
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

@@ -38,19 +38,19 @@ public class CampaignFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_campaign, container, false);
-        int i = R.id.et_description;
+        int missingId = R.id.et_description;
         MaterialAutoCompleteTextView description = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_description);
 
         if (description != null) {
-            i = R.id.et_subject;
+            missingId = R.id.et_subject;
             MaterialAutoCompleteTextView subject = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_subject);
 
             if (subject != null) {
-                i = R.id.et_type;
+                missingId = R.id.et_type;
                 MaterialAutoCompleteTextView type = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_type);
 
                 if (type != null) {
-                    i = R.id.sendBtn;
+                    missingId = R.id.sendBtn;
                     AppCompatButton sendButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.sendBtn);
 
                     if (sendButton != null) {
@@ -85,8 +85,8 @@ public class CampaignFragment extends Fragment {
                 }
             }
         }
-        // i names the first view whose lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // missingId names the first view whose lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -55,19 +55,19 @@ public class CustomerListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_customer_list, container, false);
-        int i = R.id.et_counter;
+        int missingId = R.id.et_counter;
         MaterialAutoCompleteTextView counter = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_counter);
 
         if (counter != null) {
-            i = R.id.et_keyword;
+            missingId = R.id.et_keyword;
             SearchView keyword = (SearchView) ViewBindings.findChildViewById(view, R.id.et_keyword);
 
             if (keyword != null) {
-                i = R.id.recycler;
+                missingId = R.id.recycler;
                 RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
 
                 if (recycler != null) {
-                    i = R.id.search_lay;
+                    missingId = R.id.search_lay;
                     LinearLayoutCompat searchLay = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.search_lay);
 
                     if (searchLay != null) {
@@ -113,8 +113,8 @@ public class CustomerListFragment extends Fragment {
                 }
             }
         }
-        // i holds the ID of the first view that wasn't found.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // missingId holds the ID of the first view that wasn't found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -136,8 +136,8 @@ public class HomeFragment extends Fragment {
      * Static, so it uses the shared userName and password rather than any instance state; the
      * fragment is passed only to the callback.
      */
-    public static void fetchBalance(HomeFragment homeFragment) {
-        ApiClient.getInstance().getService().fetchAddFundStatus(userName, password).enqueue(new StatusCallback(homeFragment));
+    public static void fetchBalance(HomeFragment fragment) {
+        ApiClient.getInstance().getService().fetchAddFundStatus(userName, password).enqueue(new StatusCallback(fragment));
     }
 
     public final void showMbankingDialog(String title){
@@ -243,7 +243,7 @@ public class HomeFragment extends Fragment {
      * Shows a two-column grid of drives for one operator; an empty list, bad JSON or HTTP error
      * hides the title and grid. A reply that arrives once the fragment is detached is dropped.
      */
-    public final void loadOperatorDrives(String responseType, String operatorId, DriveDialogBinding binding){
+    public final void loadOperatorDrives(String operatorName, String operatorId, DriveDialogBinding binding){
         Call<ResponseBody> call = ApiClient.getInstance().getService().fetchDriveList(userName, password, operatorId);
         call.enqueue(new Callback<ResponseBody>() {
 
@@ -263,7 +263,7 @@ public class HomeFragment extends Fragment {
 
                         if(jsonArray.length() > 0) {
                             binding.operatorTitle.setVisibility(View.VISIBLE);
-                            binding.operatorTitle.setText("Selected Operator "+ responseType);
+                            binding.operatorTitle.setText("Selected Operator "+ operatorName);
                             binding.driveRecycler.setVisibility(View.VISIBLE);
 
                             binding.driveRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 2));
@@ -317,11 +317,11 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Same flow as loadOperatorDrives, for packages filtered by pkg, with each item also carrying
+     * Same flow as loadOperatorDrives, for packages filtered by packageType, with each item also carrying
      * "pkg_type".
      */
-    public final void loadOperatorPackages(String pkg, String responseType, String operatorId, PackageDialogBinding binding){
-        Call<ResponseBody> call = ApiClient.getInstance().getService().fetchPackageList(userName, password, operatorId, pkg);
+    public final void loadOperatorPackages(String packageType, String operatorName, String operatorId, PackageDialogBinding binding){
+        Call<ResponseBody> call = ApiClient.getInstance().getService().fetchPackageList(userName, password, operatorId, packageType);
         call.enqueue(new Callback<ResponseBody>() {
 
             @SuppressLint("NotifyDataSetChanged")
@@ -334,18 +334,18 @@ public class HomeFragment extends Fragment {
                         JSONObject jsonObject = new JSONObject(jsonResponse);
                         String data = jsonObject.getString("RESPONSE");
                         JSONArray jsonArray = new JSONArray(data);
-                        ArrayList<PackageItem> newItems = new ArrayList<>();
+                        ArrayList<PackageItem> packages = new ArrayList<>();
 
                         if(jsonArray.length() > 0) {
                             binding.operatorTitle.setVisibility(View.VISIBLE);
-                            binding.operatorTitle.setText("Selected Operator "+ responseType);
+                            binding.operatorTitle.setText("Selected Operator "+ operatorName);
                             binding.packageRecycler.setVisibility(View.VISIBLE);
 
                             // A new layout manager and adapter are set on each load, replacing any
                             // earlier list.
                             binding.packageRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 2));
                             RecyclerView.Adapter adapter =
-                                    new ReportAdapter(requireContext(), newItems);
+                                    new ReportAdapter(requireContext(), packages);
                             binding.packageRecycler.setAdapter(adapter);
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject obj = jsonArray.getJSONObject(i);
@@ -359,7 +359,7 @@ public class HomeFragment extends Fragment {
                                         obj.getString("status"),
                                         obj.getString("pkg_type")
                                 );
-                                newItems.add(item);
+                                packages.add(item);
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
