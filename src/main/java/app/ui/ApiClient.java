@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
@@ -80,8 +79,6 @@ public class ApiClient {
     }
 
     public ApiService create() {
-        Retrofit service = this.service;
-        Objects.requireNonNull(service);
         Class serviceClass = ApiService.class;
 
 

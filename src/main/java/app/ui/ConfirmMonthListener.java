@@ -4,15 +4,12 @@ import android.view.View;
 
 import java.util.Calendar;
 
-import app.ui.handlers.SendBillPayHolder;
-
 public class ConfirmMonthListener implements View.OnClickListener {
 	public final MonthPickerDialog.MonthPickerView picker;
 
 	@Override
 	public void onClick(View v) {
 
-		SendBillPayHolder sendBillHolder = picker.owner.host;
 		// Adapter positions are zero-based, so position 0 gives month 1.
 		int month  = picker.monthAdapter.selectedPosition+1;
 		int day  = picker.monthAdapter.selectedPosition+1;
@@ -30,7 +27,7 @@ public class ConfirmMonthListener implements View.OnClickListener {
 		String selectedDate =  picker.titleText.getText().toString();
 
 		// host must be set before confirming, or this throws NullPointerException.
-		sendBillHolder.activity.setDatePickerDate( month,  day,  monthStartDate,  monthEndDate,  year ,  selectedDate );
+		picker.owner.host.activity.setDatePickerDate( month,  day,  monthStartDate,  monthEndDate,  year ,  selectedDate );
 		picker.owner.dialog.dismiss();
 
 	}

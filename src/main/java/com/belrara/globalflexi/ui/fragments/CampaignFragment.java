@@ -73,13 +73,12 @@ public class CampaignFragment extends Fragment {
 
                         ((AppCompatButton) binding.clickable).setOnClickListener(new ClickHandler(this, 8));
 
-                        SearchListBinding searchListBinding = binding;
                         // Every viewType returns the same root, so the value passed at
                         // construction doesn't change the result here.
-                        switch (searchListBinding.viewType) {
+                        switch (binding.viewType) {
                             default:
                             case 1:
-                                return searchListBinding.root;
+                                return binding.root;
                         }
                     }
                 }

@@ -102,12 +102,11 @@ public class CustomerListFragment extends Fragment {
                             }
                         });
 
-                        SearchListBinding searchListBinding = binding;
                         // All cases return the root; viewType doesn't affect what is returned.
-                        switch (searchListBinding.viewType) {
+                        switch (binding.viewType) {
                             default:
                             case 1:
-                                return searchListBinding.root;
+                                return binding.root;
                         }
                     }
                 }

@@ -168,10 +168,8 @@ public class HomeFragment extends Fragment {
 
         binding.titleTv.setText(title);
 
-        Context operatorsContext = requireContext();
-
         String[] operatorsTypes = {"Cash In", "Cash Out", "SendMoney", "Payment"};
-        ArrayAdapter<String> operatorsTypesAdapter = new ArrayAdapter<>(operatorsContext,
+        ArrayAdapter<String> operatorsTypesAdapter = new ArrayAdapter<>(context,
                 R.layout.support_simple_spinner_dropdown_item, operatorsTypes);
 
         binding.etType.setAdapter(operatorsTypesAdapter);
