@@ -74,22 +74,22 @@ public class MonthPickerDialog {
             rootView.setFocusable(true);
             rootView.setFocusableInTouchMode(true);
 
-            titleText = (TextView) rootView.findViewById(com.belrara.globalflexi.R.id.title);
+            titleText = rootView.findViewById(com.belrara.globalflexi.R.id.title);
 
-            yearText = (TextView) rootView.findViewById(com.belrara.globalflexi.R.id.text_year);
+            yearText = rootView.findViewById(com.belrara.globalflexi.R.id.text_year);
 
-            ImageView nextYearBtn = (ImageView) rootView.findViewById(com.belrara.globalflexi.R.id.btn_next);
+            ImageView nextYearBtn = rootView.findViewById(com.belrara.globalflexi.R.id.btn_next);
             nextYearBtn.setOnClickListener(new NextYearListener(this));
 
-            ImageView previousYearBtn = (ImageView) rootView.findViewById(com.belrara.globalflexi.R.id.btn_previous);
+            ImageView previousYearBtn = rootView.findViewById(com.belrara.globalflexi.R.id.btn_previous);
             previousYearBtn.setOnClickListener(new PreviousYearListener(this));
 
-            prevButton = (Button) rootView.findViewById(com.belrara.globalflexi.R.id.btn_p);
-            nextButton = (Button) rootView.findViewById(com.belrara.globalflexi.R.id.btn_n);
+            prevButton = rootView.findViewById(com.belrara.globalflexi.R.id.btn_p);
+            nextButton = rootView.findViewById(com.belrara.globalflexi.R.id.btn_n);
 
             monthAdapter = new MonthAdapter(MonthPickerDialog.this.context, this);
 
-            RecyclerView monthsRecycler = (RecyclerView) rootView.findViewById(com.belrara.globalflexi.R.id.recycler_view);
+            RecyclerView monthsRecycler = rootView.findViewById(com.belrara.globalflexi.R.id.recycler_view);
             // Months are laid out four per row.
             monthsRecycler.setLayoutManager(new GridLayoutManager(MonthPickerDialog.this.context, 4));
             monthsRecycler.setHasFixedSize(true);

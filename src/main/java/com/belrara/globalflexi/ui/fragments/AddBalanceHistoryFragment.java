@@ -40,7 +40,7 @@ public class AddBalanceHistoryFragment extends Fragment {
 
         // Inflated without attaching, since the fragment manager adds the returned root itself.
         View view = inflater.inflate(R.layout.fragment_add_balance_history, container, false);
-        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
+        RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler)));
         }

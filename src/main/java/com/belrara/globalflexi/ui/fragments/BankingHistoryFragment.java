@@ -24,7 +24,7 @@ public class BankingHistoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_banking_history, container, false);
-        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
+        RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler)));
         }

@@ -37,7 +37,7 @@ public class BillPayHistoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bill_pay_history, container, false);
-        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
+        RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler)));
         }

@@ -39,19 +39,19 @@ public class CampaignFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_campaign, container, false);
         int missingId = R.id.et_description;
-        MaterialAutoCompleteTextView description = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_description);
+        MaterialAutoCompleteTextView description = ViewBindings.findChildViewById(view, R.id.et_description);
 
         if (description != null) {
             missingId = R.id.et_subject;
-            MaterialAutoCompleteTextView subject = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_subject);
+            MaterialAutoCompleteTextView subject = ViewBindings.findChildViewById(view, R.id.et_subject);
 
             if (subject != null) {
                 missingId = R.id.et_type;
-                MaterialAutoCompleteTextView type = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_type);
+                MaterialAutoCompleteTextView type = ViewBindings.findChildViewById(view, R.id.et_type);
 
                 if (type != null) {
                     missingId = R.id.sendBtn;
-                    AppCompatButton sendButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.sendBtn);
+                    AppCompatButton sendButton = ViewBindings.findChildViewById(view, R.id.sendBtn);
 
                     if (sendButton != null) {
                         binding = new SearchListBinding((LinearLayoutCompat) view, description,
@@ -65,13 +65,13 @@ public class CampaignFragment extends Fragment {
                                 R.layout.support_simple_spinner_dropdown_item,
                                 types
                         );
-                        ((MaterialAutoCompleteTextView) binding.typeField).setAdapter(adapter);
-                        ((MaterialAutoCompleteTextView) binding.typeField).setText(((MaterialAutoCompleteTextView) binding.typeField).getAdapter().getItem(DEFAULT_TYPE).toString());
+                        binding.typeField.setAdapter(adapter);
+                        binding.typeField.setText(binding.typeField.getAdapter().getItem(DEFAULT_TYPE).toString());
                         // A null filter resets the adapter to show every item, since setting text
                         // would otherwise narrow the dropdown to the matching entry.
                         adapter.getFilter().filter(null);
 
-                        ((AppCompatButton) binding.clickable).setOnClickListener(new ClickHandler(this, 8));
+                        binding.clickable.setOnClickListener(new ClickHandler(this, 8));
 
                         // Every viewType returns the same root, so the value passed at
                         // construction doesn't change the result here.

@@ -56,19 +56,19 @@ public class CustomerListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_customer_list, container, false);
         int missingId = R.id.et_counter;
-        MaterialAutoCompleteTextView counter = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_counter);
+        MaterialAutoCompleteTextView counter = ViewBindings.findChildViewById(view, R.id.et_counter);
 
         if (counter != null) {
             missingId = R.id.et_keyword;
-            SearchView keyword = (SearchView) ViewBindings.findChildViewById(view, R.id.et_keyword);
+            SearchView keyword = ViewBindings.findChildViewById(view, R.id.et_keyword);
 
             if (keyword != null) {
                 missingId = R.id.recycler;
-                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
+                RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recycler);
 
                 if (recycler != null) {
                     missingId = R.id.search_lay;
-                    LinearLayoutCompat searchLay = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.search_lay);
+                    LinearLayoutCompat searchLay = ViewBindings.findChildViewById(view, R.id.search_lay);
 
                     if (searchLay != null) {
                         // Variant 2 of the search binding; the search field goes in the searchView
@@ -87,9 +87,9 @@ public class CustomerListFragment extends Fragment {
                         catch (Exception exception) {
                             Toast.makeText(requireContext(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
                         }
-                        ((LinearLayoutCompat) binding.clickable).setOnClickListener(new ClickHandler(this, 9));
+                        binding.clickable.setOnClickListener(new ClickHandler(this, 9));
 
-                        ((SearchView) binding.searchView).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                             @Override
                             public boolean onQueryTextSubmit(String query) {
                                 return false;

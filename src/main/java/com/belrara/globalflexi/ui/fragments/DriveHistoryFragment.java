@@ -39,7 +39,7 @@ public class DriveHistoryFragment extends Fragment {
             container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_drive_history, container, false);
-        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
+        RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler)));
         }
