@@ -5,15 +5,11 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import retrofit2.CallAdapter;
-import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -31,10 +27,6 @@ public class ApiClient {
 
     public ApiClient() {
 
-        List adapterFactories = new ArrayList<>();
-        List converterFactories = new ArrayList<>();
-
-
         // Any URL that does not parse leads to "Illegal URL".
         HttpUrl baseUrl = HttpUrl.parse(BASE_URL);
         if (baseUrl != null) {
@@ -45,7 +37,6 @@ public class ApiClient {
                 throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
             } else {
                 Gson gson = new Gson();
-                converterFactories.add(GsonConverterFactory.create(gson));
 
 
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -53,22 +44,10 @@ public class ApiClient {
                 
                 // Replies are handed to the main thread, as Android's platform does on a device.
                 Executor defaultCallbackExecutor = new Handler(Looper.getMainLooper())::post;
-               
-                List callAdapterFactories = new ArrayList<>(adapterFactories);
-                // Retrofit's build() appends the platform's default adapter after the custom list, which starts
-                // empty.
-                // Wrapped unmodifiable, so later changes cannot reach the service's factories.
-                List unmodifiableCallAdapterFactories = Collections.unmodifiableList(callAdapterFactories);
-
-
-                List converterFactoriesList = new ArrayList<>(1 + converterFactories.size());
-                // Retrofit's build() puts its built-in converter first, ahead of the gson-based one.
-                converterFactoriesList.addAll(converterFactories);
-                List unmodifiableConverterFactories = Collections.unmodifiableList(converterFactoriesList);
 
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(baseUrl).callbackExecutor(defaultCallbackExecutor);
-                for (Object factory : unmodifiableCallAdapterFactories) retrofitBuilder.addCallAdapterFactory((CallAdapter.Factory) factory);
-                for (Object factory : unmodifiableConverterFactories) retrofitBuilder.addConverterFactory((Converter.Factory) factory);
+                // Retrofit's build() puts its built-in converter first, ahead of the gson-based one.
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
 
                 this.service = retrofitBuilder.build();
             }
