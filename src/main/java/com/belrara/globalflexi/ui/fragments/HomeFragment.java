@@ -168,16 +168,16 @@ public class HomeFragment extends Fragment {
 
         binding.titleTv.setText(title);
 
-        String[] operatorsTypes = {"Cash In", "Cash Out", "SendMoney", "Payment"};
-        ArrayAdapter<String> operatorsTypesAdapter = new ArrayAdapter<>(context,
-                R.layout.support_simple_spinner_dropdown_item, operatorsTypes);
+        String[] transactionTypes = {"Cash In", "Cash Out", "SendMoney", "Payment"};
+        ArrayAdapter<String> transactionTypesAdapter = new ArrayAdapter<>(context,
+                R.layout.support_simple_spinner_dropdown_item, transactionTypes);
 
-        binding.etType.setAdapter(operatorsTypesAdapter);
+        binding.etType.setAdapter(transactionTypesAdapter);
         // Preselects "Cash In" so the field is never empty when the dialog opens.
         binding.etType.setText(binding.etType.getAdapter().getItem(0).toString());
         // A null constraint clears any filtering so the dropdown keeps offering all four types
         // after the text is set.
-        operatorsTypesAdapter.getFilter().filter(null);
+        transactionTypesAdapter.getFilter().filter(null);
 
         binding.cancelBtn.setOnClickListener(new HomeFragmentClickListener(this, 15));
 
