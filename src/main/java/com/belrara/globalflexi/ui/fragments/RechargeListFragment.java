@@ -18,7 +18,7 @@ import app.ui.ApiService;
 import bindings.HistoryListBinding;
 
 /**
- * The recharge lists: the mobile-banking histories' layout (payment_history) under the merged
+ * The recharge lists: the mobile-banking histories' layout (payment_history) under the shared
  * history binding; each list asks the server for its rows when the view is built.
  */
 public abstract class RechargeListFragment extends Fragment {
