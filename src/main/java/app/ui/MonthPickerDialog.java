@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -114,7 +113,7 @@ public class MonthPickerDialog {
             } else {
                 colorPrimary = ContextCompat.getColor(MonthPickerDialog.this.context, com.belrara.globalflexi.R.color.color_primary);
             }
-            ((LinearLayout) rootView.findViewById(com.belrara.globalflexi.R.id.linear_toolbar)).setBackgroundColor(colorPrimary);
+            rootView.findViewById(com.belrara.globalflexi.R.id.linear_toolbar).setBackgroundColor(colorPrimary);
             // The toolbar, the selected month and both buttons share this one color.
             monthAdapter.selectedColor = colorPrimary;
             prevButton.setTextColor(colorPrimary);
