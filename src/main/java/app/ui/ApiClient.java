@@ -39,8 +39,7 @@ public class ApiClient {
                 Gson gson = new Gson();
 
 
-                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                OkHttpClient client = clientBuilder.build();
+                OkHttpClient client = new OkHttpClient.Builder().build();
                 
                 // Replies are handed to the main thread, as Android's platform does on a device.
                 Executor defaultCallbackExecutor = new Handler(Looper.getMainLooper())::post;
