@@ -51,7 +51,7 @@ public class RechargeSessionCallback implements Callback<ResponseBody> {
                     try {
                         // Uses MainActivity's static session id and token; any exception thrown
                         // while building the request is reported as a toast.
-                        ApiClient.getInstance().getApi().fetchPaymentGivenRecharge(MainActivity.userName, MainActivity.password).enqueue(new RechargeHistoryCallback(fragment));
+                        ApiClient.getInstance().getApi().fetchPaymentGivenRecharge(MainActivity.userName, MainActivity.password).enqueue(new RechargeGvnPaymentHistoryCallback(fragment));
                     } catch (Exception e) {
                         Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }

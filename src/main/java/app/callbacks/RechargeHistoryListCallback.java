@@ -26,11 +26,11 @@ import org.json.JSONObject;
  * Retrofit callback that fills the fragment's recycler view with recharge history rows, built with
  * the adapter mode "r".
  */
-public class RechargeHistoryCallback2 implements Callback<ResponseBody> {
+public class RechargeHistoryListCallback implements Callback<ResponseBody> {
 
     public final RechargeHistoryFragment fragment;
 
-    public RechargeHistoryCallback2(RechargeHistoryFragment fragment) {
+    public RechargeHistoryListCallback(RechargeHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

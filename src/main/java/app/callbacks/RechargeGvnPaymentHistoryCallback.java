@@ -26,11 +26,11 @@ import org.json.JSONObject;
  * Retrofit callback that fills the fragment's recycler view with payment history rows, built with
  * the adapter mode "g".
  */
-public class RechargeHistoryCallback implements Callback<ResponseBody> {
+public class RechargeGvnPaymentHistoryCallback implements Callback<ResponseBody> {
 
     public final RechargeGvnPaymentHistoryFragment fragment;
 
-    public RechargeHistoryCallback(RechargeGvnPaymentHistoryFragment fragment) {
+    public RechargeGvnPaymentHistoryCallback(RechargeGvnPaymentHistoryFragment fragment) {
         this.fragment = fragment;
     }
 
