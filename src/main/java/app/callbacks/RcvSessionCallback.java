@@ -52,7 +52,7 @@ public class RcvSessionCallback implements Callback<ResponseBody> {
                     try {
                         // The request uses MainActivity's static session id and token; any throw
                         // while building it shows as a toast.
-                        ApiClient.getInstance().getApi().fetchPaymentReceivedMobileBank(MainActivity.userName, MainActivity.password).enqueue(new RcvHistoryCallback(fragment));
+                        ApiClient.getInstance().getApi().fetchPaymentReceivedMobileBank(MainActivity.userName, MainActivity.password).enqueue(new MBankingRcvPaymentHistoryCallback(fragment));
                     } catch (Exception e) {
                         Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -53,7 +53,7 @@ public class SessionCallback implements Callback<ResponseBody> {
                     try {
                         // The history request reuses the static session id and token held by
                         // MainActivity.
-                        ApiClient.getInstance().getApi().fetchPaymentGivenMobileBank(MainActivity.userName, MainActivity.password).enqueue(new GvnHistoryCallback(fragment));
+                        ApiClient.getInstance().getApi().fetchPaymentGivenMobileBank(MainActivity.userName, MainActivity.password).enqueue(new MBankingGvnPaymentHistoryCallback(fragment));
                     } catch (Exception e) {
                         Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }

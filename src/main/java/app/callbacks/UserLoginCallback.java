@@ -54,7 +54,7 @@ public class UserLoginCallback implements Callback<ResponseBody> {
                         try {
                             // Sends the credentials held in MainActivity, not the username
                             // returned above.
-                            ApiClient.getInstance().getApi().fetchPaymentReceivedRecharge(MainActivity.userName, MainActivity.password).enqueue(new RcvPaymentHistoryCallback(fragment));
+                            ApiClient.getInstance().getApi().fetchPaymentReceivedRecharge(MainActivity.userName, MainActivity.password).enqueue(new RechargeRcvPaymentHistoryCallback(fragment));
                         } catch (Exception e) {
                             Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }

@@ -1,16 +1,16 @@
 package com.belrara.globalflexi.ui.fragments;
 
-import app.callbacks.HistoryCallback;
+import app.callbacks.MBankingHistoryCallback;
 
 import com.belrara.globalflexi.ui.activities.MainActivity;
 
 import app.ui.ApiService;
 
-/** Mobile-banking history: HistoryCallback fills the list. */
+/** Mobile-banking history: MBankingHistoryCallback fills the list. */
 public class MBankingHistoryFragment extends MBankingListFragment {
 
     @Override
     void load(ApiService api) {
-        api.fetchMobileBankHistory(MainActivity.userName, MainActivity.password).enqueue(new HistoryCallback(this));
+        api.fetchMobileBankHistory(MainActivity.userName, MainActivity.password).enqueue(new MBankingHistoryCallback(this));
     }
 }

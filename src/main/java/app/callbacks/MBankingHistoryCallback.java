@@ -26,10 +26,10 @@ import retrofit2.Callback;
 /**
  * Fills the mobile-banking transaction list from a "RESPONSE" string that holds a JSON array.
  */
-public class HistoryCallback implements Callback<ResponseBody> {
+public class MBankingHistoryCallback implements Callback<ResponseBody> {
     public final MBankingHistoryFragment fragment;
 
-    public HistoryCallback(MBankingHistoryFragment fragment) {
+    public MBankingHistoryCallback(MBankingHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

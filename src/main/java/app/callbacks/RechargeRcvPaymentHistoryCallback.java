@@ -26,11 +26,11 @@ import org.json.JSONObject;
  * Retrofit callback that fills the fragment's recycler view with received-payment rows, built with
  * the adapter mode "r".
  */
-public class RcvPaymentHistoryCallback implements Callback<ResponseBody> {
+public class RechargeRcvPaymentHistoryCallback implements Callback<ResponseBody> {
 
     public final RechargeRcvPaymentHistoryFragment fragment;
 
-    public RcvPaymentHistoryCallback(RechargeRcvPaymentHistoryFragment fragment) {
+    public RechargeRcvPaymentHistoryCallback(RechargeRcvPaymentHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

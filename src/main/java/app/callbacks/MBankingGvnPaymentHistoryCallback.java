@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrara.globalflexi.ui.fragments.MBankingRcvPaymentHistoryFragment;
+import com.belrara.globalflexi.ui.fragments.MBankingGvnPaymentHistoryFragment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,13 +24,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Fills the received-payment history list; the "r" flag passed to the adapter tells it apart from
- * the given view.
+ * Fills the given-payment history list from a "RESPONSE" field holding a JSON array encoded as a
+ * string.
  */
-public class RcvHistoryCallback implements Callback<ResponseBody> {
-    public final MBankingRcvPaymentHistoryFragment fragment;
+public class MBankingGvnPaymentHistoryCallback implements Callback<ResponseBody> {
+    public final MBankingGvnPaymentHistoryFragment fragment;
 
-    public RcvHistoryCallback(MBankingRcvPaymentHistoryFragment fragment) {
+    public MBankingGvnPaymentHistoryCallback(MBankingGvnPaymentHistoryFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -48,25 +48,26 @@ public class RcvHistoryCallback implements Callback<ResponseBody> {
                 String jsonString = response.body().string();
                 JSONObject json = new JSONObject(jsonString);
                 String level = json.getString("RESPONSE");
-                // "RESPONSE" holds a JSON array encoded as a string, so it is parsed again here.
+                // "RESPONSE" is parsed a second time, because the array arrives as text, not as a
+                // nested JSON array.
                 JSONArray userArray = new JSONArray(level);
                 ArrayList<PaymentModel> modelArrayList = new ArrayList<>();
-                // With zero entries nothing is attached and the list keeps its previous
-                // visibility.
+                // An empty array leaves the list hidden and sets no adapter, so the previous state
+                // stays on screen.
                 if (userArray.length() > 0) {
                     fragment.binding.historyList.setVisibility(View.VISIBLE);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false);
                     fragment.binding.historyList.setLayoutManager(layoutManager);
-                    // The adapter shares modelArrayList, so rows added in the loop appear once it
-                    // is notified.
-                    RecyclerView.Adapter adapter = new PaymentHistoryAdapter(fragment.requireContext(), modelArrayList, "r");
+                    // The adapter wraps the same list that the loop fills, so adding rows to it
+                    // later is enough for them to show.
+                    RecyclerView.Adapter adapter = new PaymentHistoryAdapter(fragment.requireContext(), modelArrayList, "g");
                     fragment.binding.historyList.setAdapter(adapter);
                     for (int i = 0; i < userArray.length(); i++) {
                         JSONObject userDetail = userArray.getJSONObject(i);
+                        // The "user_id" field fills the loadBy slot; the received-payment callback
+                        // uses "load_by" here.
                         String submit_date = userDetail.getString("submitted_date");
-                        // Received payments read "load_by", where the given-payment callback reads
-                        // "user_id".
-                        String loadBy = userDetail.getString("load_by");
+                        String loadBy = userDetail.getString("user_id");
                         String amount = userDetail.getString("amount");
                         String old_balance = userDetail.getString("old_balance");
                         String new_balance = userDetail.getString("new_balance");
@@ -74,7 +75,8 @@ public class RcvHistoryCallback implements Callback<ResponseBody> {
                         String note = userDetail.getString("note");
                         PaymentModel m = new PaymentModel(submit_date, loadBy, amount, old_balance, new_balance, return_amount, note);
                         modelArrayList.add(m);
-                        // Notifying after every row causes n full rebinds for n entries.
+                        // Notifying once per row redraws the list n times; one call after the loop
+                        // would show the same result.
                         adapter.notifyDataSetChanged();
                     }
                 }
