@@ -22,7 +22,7 @@ import com.belrara.globalflexi.ui.activities.MainActivity;
 
 import databinding.AddCustomerBinding;
 
-import app.callbacks.AddCustomerCallback;
+import app.callbacks.AddCustomerSessionCallback;
 
 import app.common.LabelFormatter;
 
@@ -125,7 +125,7 @@ public class AddCustomerFragment extends Fragment {
                                                                     // failure while queueing only shows a toast, and the
                                                                     // form stays usable.
                                                                     ApiClient.getInstance().getService().fetchUserInfo(MainActivity.userName, MainActivity.password)
-                                                                            .enqueue(new AddCustomerCallback(this));
+                                                                            .enqueue(new AddCustomerSessionCallback(this));
 
                                                                 }
                                                                 catch (Exception exception) {

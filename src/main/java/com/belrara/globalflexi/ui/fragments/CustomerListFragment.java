@@ -19,7 +19,7 @@ import adapters.CustomerAdapter;
 
 import bindings.SearchListBinding;
 
-import app.callbacks.CustomerLoginCallback;
+import app.callbacks.CustomerListSessionCallback;
 
 import app.common.LabelFormatter;
 
@@ -82,7 +82,7 @@ public class CustomerListFragment extends Fragment {
                             // Fetches customers for the session; queueing errors become a toast,
                             // and the list stays empty.
                             ApiClient.getInstance().getService().fetchUserInfo(MainActivity.userName, MainActivity.password)
-                                    .enqueue(new CustomerLoginCallback(this));
+                                    .enqueue(new CustomerListSessionCallback(this));
                         }
                         catch (Exception exception) {
                             Toast.makeText(requireContext(), LabelFormatter.startMessage("Error.!\n").append(exception.getMessage()).toString(), Toast.LENGTH_SHORT).show();

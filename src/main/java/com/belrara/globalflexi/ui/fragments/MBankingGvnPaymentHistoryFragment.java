@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.callbacks.SessionCallback;
+import app.callbacks.MBankingGvnSessionCallback;
 
 import com.belrara.globalflexi.ui.activities.MainActivity;
 
@@ -17,7 +17,7 @@ import app.ui.ApiClient;
 import databinding.PaymentHistoryBinding;
 
 /**
- * Requests the payment history when the view is created and hands the reply to SessionCallback
+ * Requests the payment history when the view is created and hands the reply to MBankingGvnSessionCallback
  * with this fragment.
  */
 public class MBankingGvnPaymentHistoryFragment extends Fragment {
@@ -31,7 +31,7 @@ public class MBankingGvnPaymentHistoryFragment extends Fragment {
         binding = PaymentHistoryBinding.inflate(inflater, container, false);
         try {
             // Credentials come from MainActivity's static fields, not from HomeFragment's copy.
-            ApiClient.getInstance().getService().fetchUserInfo(MainActivity.userName, MainActivity.password).enqueue(new SessionCallback(this));
+            ApiClient.getInstance().getService().fetchUserInfo(MainActivity.userName, MainActivity.password).enqueue(new MBankingGvnSessionCallback(this));
         } catch(Exception exception) {
             Toast.makeText(requireContext(), "Error.!\n" +
                     exception.getMessage(), Toast.LENGTH_SHORT).show();

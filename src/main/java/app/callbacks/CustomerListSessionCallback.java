@@ -16,11 +16,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class CustomerLoginCallback implements Callback<ResponseBody> {
+public class CustomerListSessionCallback implements Callback<ResponseBody> {
 
     public final CustomerListFragment fragment;
 
-    public CustomerLoginCallback(CustomerListFragment fragment) {
+    public CustomerListSessionCallback(CustomerListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.belrara.globalflexi.ui.activities.MainActivity;
-import com.belrara.globalflexi.ui.fragments.MBankingGvnPaymentHistoryFragment;
+import com.belrara.globalflexi.ui.fragments.MBankingRcvPaymentHistoryFragment;
 
 import okhttp3.ResponseBody;
 
@@ -15,20 +15,19 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Saves the session user fields, then either restarts the main screen or loads the given-payment
+ * Saves session user fields, then either restarts the main screen or loads the received-payment
  * history.
  */
-public class SessionCallback implements Callback<ResponseBody> {
+public class MBankingRcvSessionCallback implements Callback<ResponseBody> {
 
-    public final MBankingGvnPaymentHistoryFragment fragment;
+    public final MBankingRcvPaymentHistoryFragment fragment;
 
-    public SessionCallback(MBankingGvnPaymentHistoryFragment fragment) {
+    public MBankingRcvSessionCallback(MBankingRcvPaymentHistoryFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
     }
 
     @Override
@@ -37,8 +36,8 @@ public class SessionCallback implements Callback<ResponseBody> {
             try {
                 String json_string = response.body().string();
                 JSONObject jsonObject = new JSONObject(json_string);
-                // Each value is applied right away, so a missing later key still keeps the earlier
-                // saved ones.
+                // id, username and level are applied one by one, so a missing key partway through
+                // leaves earlier values saved.
                 MainActivity.editor.putString("id", jsonObject.getString("ID"));
                 MainActivity.editor.apply();
                 MainActivity.editor.putString("username", jsonObject.getString("USERNAME"));
@@ -46,14 +45,14 @@ public class SessionCallback implements Callback<ResponseBody> {
                 String level = jsonObject.getString("LEVEL");
                 MainActivity.editor.putString("level", level);
                 MainActivity.editor.apply();
-                // A level of "0" sends the user back to MainActivity instead of loading history.
+                // A level of "0" restarts MainActivity rather than fetching history.
                 if ("0".equals(level)) {
                     fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
                 } else {
                     try {
-                        // The history request reuses the static session id and token held by
-                        // MainActivity.
-                        ApiClient.getInstance().getApi().fetchPaymentGivenMobileBank(MainActivity.userName, MainActivity.password).enqueue(new MBankingGvnPaymentHistoryCallback(fragment));
+                        // The request uses MainActivity's static session id and token; any throw
+                        // while building it shows as a toast.
+                        ApiClient.getInstance().getApi().fetchPaymentReceivedMobileBank(MainActivity.userName, MainActivity.password).enqueue(new MBankingRcvPaymentHistoryCallback(fragment));
                     } catch (Exception e) {
                         Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }

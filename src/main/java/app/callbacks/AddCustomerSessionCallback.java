@@ -14,11 +14,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class AddCustomerCallback implements Callback<ResponseBody> {
+public class AddCustomerSessionCallback implements Callback<ResponseBody> {
 
     public final AddCustomerFragment fragment;
 
-    public AddCustomerCallback(AddCustomerFragment fragment) {
+    public AddCustomerSessionCallback(AddCustomerFragment fragment) {
         this.fragment = fragment;
     }
 

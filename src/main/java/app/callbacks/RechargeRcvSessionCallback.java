@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * Saves the login reply's ID, USERNAME and LEVEL to MainActivity's preferences editor, then routes
  * by level.
  */
-public class UserLoginCallback implements Callback<ResponseBody> {
+public class RechargeRcvSessionCallback implements Callback<ResponseBody> {
     public final RechargeRcvPaymentHistoryFragment fragment;
 
-    public UserLoginCallback(RechargeRcvPaymentHistoryFragment fragment) {
+    public RechargeRcvSessionCallback(RechargeRcvPaymentHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.belrara.globalflexi.ui.activities.MainActivity;
-import com.belrara.globalflexi.ui.fragments.MBankingRcvPaymentHistoryFragment;
+import com.belrara.globalflexi.ui.fragments.RechargeGvnPaymentHistoryFragment;
 
 import okhttp3.ResponseBody;
 
@@ -15,14 +15,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Saves session user fields, then either restarts the main screen or loads the received-payment
- * history.
+ * Saves session user fields, then either restarts the main screen or loads the recharge
+ * given-payment history.
  */
-public class RcvSessionCallback implements Callback<ResponseBody> {
+public class RechargeGvnSessionCallback implements Callback<ResponseBody> {
 
-    public final MBankingRcvPaymentHistoryFragment fragment;
+    public final RechargeGvnPaymentHistoryFragment fragment;
 
-    public RcvSessionCallback(MBankingRcvPaymentHistoryFragment fragment) {
+    public RechargeGvnSessionCallback(RechargeGvnPaymentHistoryFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -36,8 +36,7 @@ public class RcvSessionCallback implements Callback<ResponseBody> {
             try {
                 String json_string = response.body().string();
                 JSONObject jsonObject = new JSONObject(json_string);
-                // id, username and level are applied one by one, so a missing key partway through
-                // leaves earlier values saved.
+                // Each put is applied at once, so any keys read before a missing one stay saved.
                 MainActivity.editor.putString("id", jsonObject.getString("ID"));
                 MainActivity.editor.apply();
                 MainActivity.editor.putString("username", jsonObject.getString("USERNAME"));
@@ -45,14 +44,14 @@ public class RcvSessionCallback implements Callback<ResponseBody> {
                 String level = jsonObject.getString("LEVEL");
                 MainActivity.editor.putString("level", level);
                 MainActivity.editor.apply();
-                // A level of "0" restarts MainActivity rather than fetching history.
+                // Level "0" returns to MainActivity; every other level loads the recharge history.
                 if ("0".equals(level)) {
                     fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
                 } else {
                     try {
-                        // The request uses MainActivity's static session id and token; any throw
-                        // while building it shows as a toast.
-                        ApiClient.getInstance().getApi().fetchPaymentReceivedMobileBank(MainActivity.userName, MainActivity.password).enqueue(new MBankingRcvPaymentHistoryCallback(fragment));
+                        // Uses MainActivity's static session id and token; any exception thrown
+                        // while building the request is reported as a toast.
+                        ApiClient.getInstance().getApi().fetchPaymentGivenRecharge(MainActivity.userName, MainActivity.password).enqueue(new RechargeGvnPaymentHistoryCallback(fragment));
                     } catch (Exception e) {
                         Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }

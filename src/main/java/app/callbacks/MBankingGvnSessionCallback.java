@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.belrara.globalflexi.ui.activities.MainActivity;
-import com.belrara.globalflexi.ui.fragments.RechargeGvnPaymentHistoryFragment;
+import com.belrara.globalflexi.ui.fragments.MBankingGvnPaymentHistoryFragment;
 
 import okhttp3.ResponseBody;
 
@@ -15,19 +15,20 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Saves session user fields, then either restarts the main screen or loads the recharge
- * given-payment history.
+ * Saves the session user fields, then either restarts the main screen or loads the given-payment
+ * history.
  */
-public class RechargeSessionCallback implements Callback<ResponseBody> {
+public class MBankingGvnSessionCallback implements Callback<ResponseBody> {
 
-    public final RechargeGvnPaymentHistoryFragment fragment;
+    public final MBankingGvnPaymentHistoryFragment fragment;
 
-    public RechargeSessionCallback(RechargeGvnPaymentHistoryFragment fragment) {
+    public MBankingGvnSessionCallback(MBankingGvnPaymentHistoryFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
+
     }
 
     @Override
@@ -36,7 +37,8 @@ public class RechargeSessionCallback implements Callback<ResponseBody> {
             try {
                 String json_string = response.body().string();
                 JSONObject jsonObject = new JSONObject(json_string);
-                // Each put is applied at once, so any keys read before a missing one stay saved.
+                // Each value is applied right away, so a missing later key still keeps the earlier
+                // saved ones.
                 MainActivity.editor.putString("id", jsonObject.getString("ID"));
                 MainActivity.editor.apply();
                 MainActivity.editor.putString("username", jsonObject.getString("USERNAME"));
@@ -44,14 +46,14 @@ public class RechargeSessionCallback implements Callback<ResponseBody> {
                 String level = jsonObject.getString("LEVEL");
                 MainActivity.editor.putString("level", level);
                 MainActivity.editor.apply();
-                // Level "0" returns to MainActivity; every other level loads the recharge history.
+                // A level of "0" sends the user back to MainActivity instead of loading history.
                 if ("0".equals(level)) {
                     fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
                 } else {
                     try {
-                        // Uses MainActivity's static session id and token; any exception thrown
-                        // while building the request is reported as a toast.
-                        ApiClient.getInstance().getApi().fetchPaymentGivenRecharge(MainActivity.userName, MainActivity.password).enqueue(new RechargeGvnPaymentHistoryCallback(fragment));
+                        // The history request reuses the static session id and token held by
+                        // MainActivity.
+                        ApiClient.getInstance().getApi().fetchPaymentGivenMobileBank(MainActivity.userName, MainActivity.password).enqueue(new MBankingGvnPaymentHistoryCallback(fragment));
                     } catch (Exception e) {
                         Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
