@@ -8,7 +8,7 @@ import com.belrara.globalflexi.ui.activities.SettingsActivity;
 import com.belrara.globalflexi.ui.fragments.HomeFragment;
 
 import app.ui.ApiClient;
-import app.callbacks.TransferToastCallback;
+import app.callbacks.MobileBankResultCallback;
 import databinding.MbankingDialogBinding;
 import app.ui.dialogs.PasswordDialogViews;
 
@@ -100,7 +100,7 @@ implements View.OnClickListener {
                 var remark = b.etType.getText().toString();
                 var api = ApiClient.getInstance().getService();
                 var call = api.sendMobileBank(HomeFragment.userName, HomeFragment.password, accText, pinText, typeText, remark, amount);
-                call.enqueue(new TransferToastCallback(fragment));
+                call.enqueue(new MobileBankResultCallback(fragment));
                 return;
             }
         }

@@ -22,8 +22,8 @@ import com.belrara.globalflexi.ui.activities.SettingsActivity;
 import com.belrara.globalflexi.ui.fragments.HomeFragment;
 
 import app.ui.ApiClient;
-import app.callbacks.ActionResultCallback;
-import app.callbacks.TransferResultCallback;
+import app.callbacks.MnpResultCallback;
+import app.callbacks.RechargeResultCallback;
 import app.model.DriveItem;
 import app.model.NotifInfo;
 import app.model.PackageItem;
@@ -263,7 +263,7 @@ implements View.OnClickListener {
                 var remark = b.etType.getText().toString();
                 var api = ApiClient.getInstance().getService();
                 var call = api.sendRecharge(HomeFragment.userName, HomeFragment.password, accText, pinText, remark, amount);
-                call.enqueue(new TransferResultCallback(fragment));
+                call.enqueue(new RechargeResultCallback(fragment));
                 return;
             }
             // Any clickType other than 0 to 6 lands here, so the binding must then be an
@@ -295,7 +295,7 @@ implements View.OnClickListener {
                 var note = ((MaterialAutoCompleteTextView) b.etType).getText().toString();
                 var api = ApiClient.getInstance().getService();
                 var call = api.sendNumberPortability(HomeFragment.userName, HomeFragment.password, accText, pinText, note, remark, amount);
-                call.enqueue(new ActionResultCallback(fragment));
+                call.enqueue(new MnpResultCallback(fragment));
                 return;
             }
         }

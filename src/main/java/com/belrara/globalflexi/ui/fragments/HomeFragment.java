@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.callbacks.HomeFragmentClickListener;
 import app.callbacks.ResponseTextCallback;
-import app.callbacks.StatusCallback;
+import app.callbacks.AddFundStatusCallback;
 import app.model.DriveItem;
 import app.model.PackageItem;
 import app.ui.handlers.ValidateClickListener;
@@ -137,7 +137,7 @@ public class HomeFragment extends Fragment {
      * fragment is passed only to the callback.
      */
     public static void fetchBalance(HomeFragment fragment) {
-        ApiClient.getInstance().getService().fetchAddFundStatus(userName, password).enqueue(new StatusCallback(fragment));
+        ApiClient.getInstance().getService().fetchAddFundStatus(userName, password).enqueue(new AddFundStatusCallback(fragment));
     }
 
     public final void showMbankingDialog(String title){

@@ -19,10 +19,10 @@ import retrofit2.Callback;
 /**
  * Handles the status reply for the home screen and stores its "STATUS" value on the fragment.
  */
-public class StatusCallback implements Callback<ResponseBody> {
+public class AddFundStatusCallback implements Callback<ResponseBody> {
     public final HomeFragment fragment;
 
-    public StatusCallback(HomeFragment fragment) {
+    public AddFundStatusCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -18,10 +18,10 @@ import retrofit2.Callback;
 /**
  * Handles a transfer reply; only the exact string "SUCCESS" counts as success.
  */
-public class TransferResultCallback implements Callback<ResponseBody> {
+public class RechargeResultCallback implements Callback<ResponseBody> {
     public final HomeFragment fragment;
 
-    public TransferResultCallback(HomeFragment fragment) {
+    public RechargeResultCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

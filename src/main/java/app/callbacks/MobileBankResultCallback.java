@@ -16,12 +16,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Handles a generic action reply; success is the exact "RESPONSE" value "SUCCESS".
+ * Same flow as the other transfer callbacks, but the balance refresh runs before the success
+ * toast.
  */
-public class ActionResultCallback implements Callback<ResponseBody> {
+public class MobileBankResultCallback implements Callback<ResponseBody> {
     public final HomeFragment fragment;
 
-    public ActionResultCallback(HomeFragment fragment) {
+    public MobileBankResultCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -34,20 +35,21 @@ public class ActionResultCallback implements Callback<ResponseBody> {
                 String jsonString = response.body().string();
                 JSONObject json = new JSONObject(jsonString);
                 String level = json.getString("RESPONSE");
-                // Error replies return early, leaving the dialog open and balances unchanged.
+                // Any value other than "SUCCESS", including lowercase, is shown to the user as an
+                // error.
                 if (!level.equals("SUCCESS")) {
                     String message = "Error ! \n" + json.getString("RESPONSE");
                     Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Refresh failures are swallowed so they never undo the success toast already
-                // shown.
+                // The dialog is only dismissed on success; a network failure leaves it open since
+                // onFailure does nothing.
                 fragment.dialog.dismiss();
-                Toast.makeText(fragment.requireContext(), "Successful", Toast.LENGTH_SHORT).show();
                 try {
                     fragment.fetchRechargeBalances();
                 } catch (Exception e) {
                 }
+                Toast.makeText(fragment.requireContext(), "Successful", Toast.LENGTH_SHORT).show();
             } catch (IOException | JSONException e) {
                 Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -58,6 +60,5 @@ public class ActionResultCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
     }
 }

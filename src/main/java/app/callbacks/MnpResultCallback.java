@@ -16,13 +16,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Same flow as the other transfer callbacks, but the balance refresh runs before the success
- * toast.
+ * Handles the MNP request reply; success is the exact "RESPONSE" value "SUCCESS".
  */
-public class TransferToastCallback implements Callback<ResponseBody> {
+public class MnpResultCallback implements Callback<ResponseBody> {
     public final HomeFragment fragment;
 
-    public TransferToastCallback(HomeFragment fragment) {
+    public MnpResultCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -35,21 +34,20 @@ public class TransferToastCallback implements Callback<ResponseBody> {
                 String jsonString = response.body().string();
                 JSONObject json = new JSONObject(jsonString);
                 String level = json.getString("RESPONSE");
-                // Any value other than "SUCCESS", including lowercase, is shown to the user as an
-                // error.
+                // Error replies return early, leaving the dialog open and balances unchanged.
                 if (!level.equals("SUCCESS")) {
                     String message = "Error ! \n" + json.getString("RESPONSE");
                     Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The dialog is only dismissed on success; a network failure leaves it open since
-                // onFailure does nothing.
+                // Refresh failures are swallowed so they never undo the success toast already
+                // shown.
                 fragment.dialog.dismiss();
+                Toast.makeText(fragment.requireContext(), "Successful", Toast.LENGTH_SHORT).show();
                 try {
                     fragment.fetchRechargeBalances();
                 } catch (Exception e) {
                 }
-                Toast.makeText(fragment.requireContext(), "Successful", Toast.LENGTH_SHORT).show();
             } catch (IOException | JSONException e) {
                 Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -60,5 +58,6 @@ public class TransferToastCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
+
     }
 }
