@@ -50,14 +50,14 @@ public class BillPayHistoryCallback implements Callback<ResponseBody> {
                 // RESPONSE is parsed again because its value is text, not a nested array.
                 JSONArray jsonArray = new JSONArray(resp);
 
-                List<BillPayHistoryModel> rechargeHistoryItemList = new ArrayList<>();
+                List<BillPayHistoryModel> billPayHistoryList = new ArrayList<>();
                 // An empty array leaves the recycler view untouched and sets no adapter.
                 if (jsonArray.length() > 0) {
                     fragment.binding.recyclerView.setVisibility(View.VISIBLE);
                     fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                     // The adapter shares the list object, so rows added in the loop appear after
                     // each notify.
-                    RecyclerView.Adapter adapter = new BillAdapter(fragment.requireContext(), rechargeHistoryItemList);
+                    RecyclerView.Adapter adapter = new BillAdapter(fragment.requireContext(), billPayHistoryList);
                     fragment.binding.recyclerView.setAdapter(adapter);
 
                     String type, company, ac_type, ac_number, balance, txnid, submitted_date, billing_month, status;
@@ -79,7 +79,7 @@ public class BillPayHistoryCallback implements Callback<ResponseBody> {
 
                         // Constructor order puts submitted_date, billing_month and status before
                         // txnid, unlike the read order.
-                        rechargeHistoryItemList.add(new BillPayHistoryModel(type, company, ac_type, ac_number, balance, submitted_date, billing_month, status, txnid));
+                        billPayHistoryList.add(new BillPayHistoryModel(type, company, ac_type, ac_number, balance, submitted_date, billing_month, status, txnid));
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -50,7 +50,7 @@ public class CustomerListCallback implements Callback<ResponseBody> {
                 // RESPONSE is decoded a second time because it holds array text.
                 JSONArray jsonArray = new JSONArray(resp);
 
-                String id, user, phone, email, type, balance;
+                String id, user, phone, email, bkashBalance, balance2;
                 // The list is replaced before the length check, so on an empty array the
                 // fragment's list is empty while any older adapter still holds its previous list.
                 fragment.customers = new ArrayList<>();
@@ -68,11 +68,11 @@ public class CustomerListCallback implements Callback<ResponseBody> {
                         user = obj.getString("user");
                         phone = obj.getString("phone");
                         email = obj.getString("email");
-                        // The bkash_balance and balance2 fields go into the type and balance slots
-                        // of CustomerInfo.
-                        type = obj.getString("bkash_balance");
-                        balance = obj.getString("balance2");
-                        fragment.customers.add(new CustomerInfo(id, user, phone, email, type, balance));
+                        // The bkash_balance and balance2 keys go into the CustomerInfo fields of the
+                        // same names.
+                        bkashBalance = obj.getString("bkash_balance");
+                        balance2 = obj.getString("balance2");
+                        fragment.customers.add(new CustomerInfo(id, user, phone, email, bkashBalance, balance2));
                         // Notifies after each row; a missing key stops the loop, keeps rows read
                         // so far and shows an error.
                         fragment.customerAdapter.notifyDataSetChanged();

@@ -64,8 +64,8 @@ public class CustomerListSessionCallback implements Callback<ResponseBody> {
                     }
                 }
 
-            } catch (Exception ignored) {
-                if (fragment.isAdded()) Toast.makeText(fragment.requireContext(), "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+            } catch (Exception e) {
+                if (fragment.isAdded()) Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

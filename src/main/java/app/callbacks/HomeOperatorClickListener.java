@@ -13,10 +13,10 @@ public final class HomeOperatorClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
     public final databinding.DriveDialogBinding binding;
 
-    public HomeOperatorClickListener(HomeFragment homeFragment, databinding.DriveDialogBinding driveDialogBinding, int i) {
-        this.operatorIndex = i;
-        this.fragment = homeFragment;
-        this.binding = driveDialogBinding;
+    public HomeOperatorClickListener(HomeFragment fragment, databinding.DriveDialogBinding binding, int operatorIndex) {
+        this.operatorIndex = operatorIndex;
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override

@@ -47,14 +47,14 @@ public class MBankingGvnPaymentHistoryCallback implements Callback<ResponseBody>
             try {
                 String jsonString = response.body().string();
                 JSONObject json = new JSONObject(jsonString);
-                String level = json.getString("RESPONSE");
+                String resp = json.getString("RESPONSE");
                 // "RESPONSE" is parsed a second time, because the array arrives as text, not as a
                 // nested JSON array.
-                JSONArray userArray = new JSONArray(level);
+                JSONArray jsonArray = new JSONArray(resp);
                 ArrayList<PaymentModel> modelArrayList = new ArrayList<>();
                 // An empty array leaves the list hidden and sets no adapter, so the previous state
                 // stays on screen.
-                if (userArray.length() > 0) {
+                if (jsonArray.length() > 0) {
                     fragment.binding.historyList.setVisibility(View.VISIBLE);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false);
                     fragment.binding.historyList.setLayoutManager(layoutManager);
@@ -62,19 +62,19 @@ public class MBankingGvnPaymentHistoryCallback implements Callback<ResponseBody>
                     // later is enough for them to show.
                     RecyclerView.Adapter adapter = new PaymentHistoryAdapter(fragment.requireContext(), modelArrayList, "g");
                     fragment.binding.historyList.setAdapter(adapter);
-                    for (int i = 0; i < userArray.length(); i++) {
-                        JSONObject userDetail = userArray.getJSONObject(i);
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject obj = jsonArray.getJSONObject(i);
                         // The "user_id" field fills the loadBy slot; the received-payment callback
                         // uses "load_by" here.
-                        String submit_date = userDetail.getString("submitted_date");
-                        String loadBy = userDetail.getString("user_id");
-                        String amount = userDetail.getString("amount");
-                        String old_balance = userDetail.getString("old_balance");
-                        String new_balance = userDetail.getString("new_balance");
-                        String return_amount = userDetail.getString("return_payment");
-                        String note = userDetail.getString("note");
-                        PaymentModel m = new PaymentModel(submit_date, loadBy, amount, old_balance, new_balance, return_amount, note);
-                        modelArrayList.add(m);
+                        String submit_date = obj.getString("submitted_date");
+                        String loadBy = obj.getString("user_id");
+                        String amount = obj.getString("amount");
+                        String old_balance = obj.getString("old_balance");
+                        String new_balance = obj.getString("new_balance");
+                        String return_amount = obj.getString("return_payment");
+                        String note = obj.getString("note");
+                        PaymentModel model = new PaymentModel(submit_date, loadBy, amount, old_balance, new_balance, return_amount, note);
+                        modelArrayList.add(model);
                         // Notifying once per row redraws the list n times; one call after the loop
                         // would show the same result.
                         adapter.notifyDataSetChanged();

@@ -46,13 +46,13 @@ public class MBankingHistoryCallback implements Callback<ResponseBody> {
             try {
                 String jsonString = response.body().string();
                 JSONObject json = new JSONObject(jsonString);
-                String level = json.getString("RESPONSE");
+                String resp = json.getString("RESPONSE");
                 // A malformed or non-array "RESPONSE" throws JSONException, which is caught,
                 // leaving the list unchanged.
-                JSONArray userArray = new JSONArray(level);
+                JSONArray jsonArray = new JSONArray(resp);
                 ArrayList<MBankingHistoryModel> modelArrayList = new ArrayList<>();
                 // Only a non-empty array makes the list visible and attaches a new adapter.
-                if (userArray.length() > 0) {
+                if (jsonArray.length() > 0) {
                     ((RecyclerView) fragment.binding.historyList).setVisibility(View.VISIBLE);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false);
                     ((RecyclerView) fragment.binding.historyList).setLayoutManager(layoutManager);
@@ -60,18 +60,18 @@ public class MBankingHistoryCallback implements Callback<ResponseBody> {
                     // a notify call.
                     RecyclerView.Adapter adapter = new TransactionAdapter(fragment.requireContext(), modelArrayList);
                     ((RecyclerView) fragment.binding.historyList).setAdapter(adapter);
-                    for (int i = 0; i < userArray.length(); i++) {
-                        JSONObject userDetail = userArray.getJSONObject(i);
-                        String type = userDetail.getString("company_name");
-                        String number = userDetail.getString("ac_number");
-                        String trans_type = userDetail.getString("type");
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject obj = jsonArray.getJSONObject(i);
+                        String company = obj.getString("company_name");
+                        String number = obj.getString("ac_number");
+                        String trans_type = obj.getString("type");
                         // The "balance" field is used as the row amount.
-                        String amount = userDetail.getString("balance");
-                        String date = userDetail.getString("submitted_date");
-                        String status = userDetail.getString("status");
-                        String tr_id = userDetail.getString("txnid");
-                        MBankingHistoryModel m = new MBankingHistoryModel(type, number, trans_type, amount, date, status, tr_id);
-                        modelArrayList.add(m);
+                        String amount = obj.getString("balance");
+                        String date = obj.getString("submitted_date");
+                        String status = obj.getString("status");
+                        String tr_id = obj.getString("txnid");
+                        MBankingHistoryModel model = new MBankingHistoryModel(company, number, trans_type, amount, date, status, tr_id);
+                        modelArrayList.add(model);
                         // Each row triggers a full refresh; one refresh after the loop would give
                         // the same final display.
                         adapter.notifyDataSetChanged();

@@ -47,13 +47,13 @@ public class MBankingRcvPaymentHistoryCallback implements Callback<ResponseBody>
             try {
                 String jsonString = response.body().string();
                 JSONObject json = new JSONObject(jsonString);
-                String level = json.getString("RESPONSE");
+                String resp = json.getString("RESPONSE");
                 // "RESPONSE" holds a JSON array encoded as a string, so it is parsed again here.
-                JSONArray userArray = new JSONArray(level);
+                JSONArray jsonArray = new JSONArray(resp);
                 ArrayList<PaymentModel> modelArrayList = new ArrayList<>();
                 // With zero entries nothing is attached and the list keeps its previous
                 // visibility.
-                if (userArray.length() > 0) {
+                if (jsonArray.length() > 0) {
                     fragment.binding.historyList.setVisibility(View.VISIBLE);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false);
                     fragment.binding.historyList.setLayoutManager(layoutManager);
@@ -61,19 +61,19 @@ public class MBankingRcvPaymentHistoryCallback implements Callback<ResponseBody>
                     // is notified.
                     RecyclerView.Adapter adapter = new PaymentHistoryAdapter(fragment.requireContext(), modelArrayList, "r");
                     fragment.binding.historyList.setAdapter(adapter);
-                    for (int i = 0; i < userArray.length(); i++) {
-                        JSONObject userDetail = userArray.getJSONObject(i);
-                        String submit_date = userDetail.getString("submitted_date");
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject obj = jsonArray.getJSONObject(i);
+                        String submit_date = obj.getString("submitted_date");
                         // Received payments read "load_by", where the given-payment callback reads
                         // "user_id".
-                        String loadBy = userDetail.getString("load_by");
-                        String amount = userDetail.getString("amount");
-                        String old_balance = userDetail.getString("old_balance");
-                        String new_balance = userDetail.getString("new_balance");
-                        String return_amount = userDetail.getString("return_payment");
-                        String note = userDetail.getString("note");
-                        PaymentModel m = new PaymentModel(submit_date, loadBy, amount, old_balance, new_balance, return_amount, note);
-                        modelArrayList.add(m);
+                        String loadBy = obj.getString("load_by");
+                        String amount = obj.getString("amount");
+                        String old_balance = obj.getString("old_balance");
+                        String new_balance = obj.getString("new_balance");
+                        String return_amount = obj.getString("return_payment");
+                        String note = obj.getString("note");
+                        PaymentModel model = new PaymentModel(submit_date, loadBy, amount, old_balance, new_balance, return_amount, note);
+                        modelArrayList.add(model);
                         // Notifying after every row causes n full rebinds for n entries.
                         adapter.notifyDataSetChanged();
                     }

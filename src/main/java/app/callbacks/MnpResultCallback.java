@@ -33,9 +33,9 @@ public class MnpResultCallback implements Callback<ResponseBody> {
             try {
                 String jsonString = response.body().string();
                 JSONObject json = new JSONObject(jsonString);
-                String level = json.getString("RESPONSE");
+                String result = json.getString("RESPONSE");
                 // Error replies return early, leaving the dialog open and balances unchanged.
-                if (!level.equals("SUCCESS")) {
+                if (!result.equals("SUCCESS")) {
                     String message = "Error ! \n" + json.getString("RESPONSE");
                     Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                     return;

@@ -34,10 +34,10 @@ public class MobileBankResultCallback implements Callback<ResponseBody> {
             try {
                 String jsonString = response.body().string();
                 JSONObject json = new JSONObject(jsonString);
-                String level = json.getString("RESPONSE");
+                String result = json.getString("RESPONSE");
                 // Any value other than "SUCCESS", including lowercase, is shown to the user as an
                 // error.
-                if (!level.equals("SUCCESS")) {
+                if (!result.equals("SUCCESS")) {
                     String message = "Error ! \n" + json.getString("RESPONSE");
                     Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                     return;

@@ -45,34 +45,34 @@ public class RechargeGvnPaymentHistoryCallback implements Callback<ResponseBody>
                 JSONObject jObj = new JSONObject(body);
                 // "RESPONSE" is read as text and then parsed as an array, so it may arrive either
                 // as a nested JSON array or as a string holding one.
-                String success = jObj.getString("RESPONSE");
+                String resp = jObj.getString("RESPONSE");
 
-                JSONArray getJsonArray = new JSONArray(success);
-                ArrayList<PaymentModel> getDataAdapter1 = new ArrayList<>();
+                JSONArray jsonArray = new JSONArray(resp);
+                ArrayList<PaymentModel> paymentList = new ArrayList<>();
                 // With an empty array the recycler view keeps its previous visibility and adapter;
                 // nothing is shown or cleared.
-                if (getJsonArray.length() > 0) {
+                if (jsonArray.length() > 0) {
                     fragment.binding.recyclerView.setVisibility(View.VISIBLE);
                     fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                     // The adapter is given the same list the loop below fills, so rows added later
                     // appear once it is notified.
-                    RecyclerView.Adapter recyclerViewadapter = new PaymentHistoryAdapter(fragment.requireContext(), getDataAdapter1, "g"); //PaymentHistoryAdapter
-                    fragment.binding.recyclerView.setAdapter(recyclerViewadapter);
+                    RecyclerView.Adapter adapter = new PaymentHistoryAdapter(fragment.requireContext(), paymentList, "g"); //PaymentHistoryAdapter
+                    fragment.binding.recyclerView.setAdapter(adapter);
 
-                    for (int i = 0; i < getJsonArray.length(); i++) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
                         // Every element needs all seven keys. A missing key throws JSONException,
                         // which ends the loop and keeps the rows already added.
-                        JSONObject json = getJsonArray.getJSONObject(i);
+                        JSONObject json = jsonArray.getJSONObject(i);
                         String date = json.getString("submitted_date");
                         String user = json.getString("user_id");
                         String amount = json.getString("amount");
-                        String old = json.getString("old_balance");
-                        String new_ = json.getString("new_balance");
-                        String str = json.getString("return_payment");
+                        String oldBalance = json.getString("old_balance");
+                        String newBalance = json.getString("new_balance");
+                        String returnPayment = json.getString("return_payment");
                         String note = json.getString("note");
 
-                        getDataAdapter1.add(new PaymentModel(date, user, amount, old, new_, str, note));
-                        recyclerViewadapter.notifyDataSetChanged();
+                        paymentList.add(new PaymentModel(date, user, amount, oldBalance, newBalance, returnPayment, note));
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } catch (IOException | JSONException e) {

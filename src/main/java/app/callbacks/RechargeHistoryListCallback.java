@@ -46,33 +46,33 @@ public class RechargeHistoryListCallback implements Callback<ResponseBody> {
                 JSONObject jObj = new JSONObject(body);
                 // "RESPONSE" is read as text and parsed again, so either a nested array or a
                 // string holding one is accepted.
-                String success = jObj.getString("RESPONSE");
+                String resp = jObj.getString("RESPONSE");
 
-                JSONArray getJsonArray = new JSONArray(success);
-                ArrayList<RechargeHistoryItem> getDataAdapter1 = new ArrayList<>();
+                JSONArray jsonArray = new JSONArray(resp);
+                ArrayList<RechargeHistoryItem> rechargeHistoryList = new ArrayList<>();
                 // An empty array leaves the recycler view and its adapter unchanged.
-                if (getJsonArray.length() > 0) {
+                if (jsonArray.length() > 0) {
                     ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
                     ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                     // The adapter wraps the list filled below, so each added row becomes visible
                     // when it is notified.
-                    RecyclerView.Adapter recyclerViewadapter = new RechargeHistoryAdapter(fragment.requireContext(), getDataAdapter1, "r");
-                    ((RecyclerView) fragment.binding.recyclerView).setAdapter(recyclerViewadapter);
+                    RecyclerView.Adapter adapter = new RechargeHistoryAdapter(fragment.requireContext(), rechargeHistoryList, "r");
+                    ((RecyclerView) fragment.binding.recyclerView).setAdapter(adapter);
 
-                    for (int i = 0; i < getJsonArray.length(); i++) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
                         // Each element needs phone, balance, submitted_date, status and txnid. A
                         // missing key throws and stops the loop, keeping earlier rows.
-                        JSONObject json = getJsonArray.getJSONObject(i);
+                        JSONObject json = jsonArray.getJSONObject(i);
                         String phone = json.getString("phone");
                         String balance = json.getString("balance");
                         String date = json.getString("submitted_date");
 
-                        String str = json.getString("status");
+                        String status = json.getString("status");
                         // The transaction id fills the item's last, note-like slot.
                         String note = json.getString("txnid");
 
-                        getDataAdapter1.add(new RechargeHistoryItem(phone, balance, date, str, note));
-                        recyclerViewadapter.notifyDataSetChanged();
+                        rechargeHistoryList.add(new RechargeHistoryItem(phone, balance, date, status, note));
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } catch (IOException | JSONException e) {

@@ -46,34 +46,34 @@ public class RechargeRcvPaymentHistoryCallback implements Callback<ResponseBody>
                 JSONObject jObj = new JSONObject(body);
                 // "RESPONSE" is read as text and parsed again, so either a nested array or a
                 // string holding one is accepted.
-                String success = jObj.getString("RESPONSE");
+                String resp = jObj.getString("RESPONSE");
 
-                JSONArray getJsonArray = new JSONArray(success);
-                ArrayList<PaymentModel> getDataAdapter1 = new ArrayList<>();
+                JSONArray jsonArray = new JSONArray(resp);
+                ArrayList<PaymentModel> paymentList = new ArrayList<>();
                 // An empty array leaves the recycler view and its adapter unchanged.
-                if (getJsonArray.length() > 0) {
+                if (jsonArray.length() > 0) {
                     fragment.binding.recyclerView.setVisibility(View.VISIBLE);
                     fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                     // The adapter shares the list filled below; rows appear as each add is
                     // notified.
-                    RecyclerView.Adapter recyclerViewadapter = new PaymentHistoryAdapter(fragment.requireContext(), getDataAdapter1, "r"); //PaymentHistoryAdapter
-                    fragment.binding.recyclerView.setAdapter(recyclerViewadapter);
+                    RecyclerView.Adapter adapter = new PaymentHistoryAdapter(fragment.requireContext(), paymentList, "r"); //PaymentHistoryAdapter
+                    fragment.binding.recyclerView.setAdapter(adapter);
 
-                    for (int i = 0; i < getJsonArray.length(); i++) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
                         // The "load_by" value fills the user slot that the gvn callback fills with
                         // "user_id". A missing key throws and stops the loop, keeping earlier
                         // rows.
-                        JSONObject json = getJsonArray.getJSONObject(i);
+                        JSONObject json = jsonArray.getJSONObject(i);
                         String date = json.getString("submitted_date");
                         String user = json.getString("load_by");
                         String amount = json.getString("amount");
-                        String old = json.getString("old_balance");
-                        String new_ = json.getString("new_balance");
-                        String str = json.getString("return_payment");
+                        String oldBalance = json.getString("old_balance");
+                        String newBalance = json.getString("new_balance");
+                        String returnPayment = json.getString("return_payment");
                         String note = json.getString("note");
 
-                        getDataAdapter1.add(new PaymentModel(date, user, amount, old, new_, str, note));
-                        recyclerViewadapter.notifyDataSetChanged();
+                        paymentList.add(new PaymentModel(date, user, amount, oldBalance, newBalance, returnPayment, note));
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } catch (IOException | JSONException e) {

@@ -40,13 +40,13 @@ public class RechargeRcvSessionCallback implements Callback<ResponseBody> {
                 MainActivity.editor.putString("username", jObj.getString("USERNAME"));
                 MainActivity.editor.apply();
 
-                String admin = jObj.getString("LEVEL");
-                MainActivity.editor.putString("level", admin);
+                String level = jObj.getString("LEVEL");
+                MainActivity.editor.putString("level", level);
                 MainActivity.editor.apply();
 
                 // Level "0" opens MainActivity. Every other value loads the received-payment
                 // history into this fragment.
-                switch (admin) {
+                switch (level) {
                     case "0":
                         fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
                         break;
@@ -60,8 +60,8 @@ public class RechargeRcvSessionCallback implements Callback<ResponseBody> {
                         }
                         break;
                 }
-            } catch (Exception ignored) {
-                if (fragment.isAdded()) Toast.makeText(fragment.requireContext(), "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+            } catch (Exception e) {
+                if (fragment.isAdded()) Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

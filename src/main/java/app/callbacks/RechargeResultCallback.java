@@ -33,10 +33,10 @@ public class RechargeResultCallback implements Callback<ResponseBody> {
             try {
                 String jsonString = response.body().string();
                 JSONObject json = new JSONObject(jsonString);
-                String level = json.getString("RESPONSE");
+                String result = json.getString("RESPONSE");
                 // On failure the dialog stays open so the user can retry, and balances are not
                 // refreshed.
-                if (!level.equals("SUCCESS")) {
+                if (!result.equals("SUCCESS")) {
                     String message = "Error ! \n" + json.getString("RESPONSE");
                     Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                     return;
