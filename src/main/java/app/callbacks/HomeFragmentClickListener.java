@@ -380,11 +380,11 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                                         textView8,
                                                                         radioGroup);
                                                                 builder4.setView(cardView3);
-                                                                linearLayoutCompat12.setOnClickListener(new GatewayClickListener(fragment7, panelBinding, 0));
-                                                                linearLayoutCompat13.setOnClickListener(new GatewayClickListener(fragment7, panelBinding, 1));
-                                                                linearLayoutCompat11.setOnClickListener(new GatewayClickListener(fragment7, panelBinding, 2));
-                                                                linearLayoutCompat10.setOnClickListener(new GatewayClickListener(fragment7, panelBinding, 3));
-                                                                linearLayoutCompat14.setOnClickListener(new GatewayClickListener(fragment7, panelBinding, 4));
+                                                                linearLayoutCompat12.setOnClickListener(new PackageOperatorClickListener(fragment7, panelBinding, 0));
+                                                                linearLayoutCompat13.setOnClickListener(new PackageOperatorClickListener(fragment7, panelBinding, 1));
+                                                                linearLayoutCompat11.setOnClickListener(new PackageOperatorClickListener(fragment7, panelBinding, 2));
+                                                                linearLayoutCompat10.setOnClickListener(new PackageOperatorClickListener(fragment7, panelBinding, 3));
+                                                                linearLayoutCompat14.setOnClickListener(new PackageOperatorClickListener(fragment7, panelBinding, 4));
                                                                 // Cancel uses action 13, which dismisses the stored
                                                                 // dialog.
                                                                 appCompatButton5.setOnClickListener(new HomeFragmentClickListener(fragment7, 13));

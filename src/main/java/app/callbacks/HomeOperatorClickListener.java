@@ -52,7 +52,7 @@ public final class HomeOperatorClickListener implements View.OnClickListener {
                 homeFragment.loadOperatorDrives("Airtel", "4", driveDialogBinding);
                 return;
             }
-            // Default is Teletalk, code "5", as GatewayClickListener labels it.
+            // Default is Teletalk, code "5", as PackageOperatorClickListener labels it.
             default: {
                 HomeFragment homeFragment = this.fragment;
                 databinding.DriveDialogBinding driveDialogBinding = this.binding;

@@ -8,15 +8,15 @@ import com.belrara.globalflexi.ui.fragments.HomeFragment;
 import databinding.PackageDialogBinding;
 
 /**
- * Click handler for one operator button in the gateway panel; the index fixed at construction
+ * Click handler for one operator button in the package_dialog layout; the index fixed at construction
  * picks which operator's packages get loaded.
  */
-public final class GatewayClickListener implements View.OnClickListener {
+public final class PackageOperatorClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
     public final PackageDialogBinding binding;
     public final int index;
 
-    public GatewayClickListener(HomeFragment fragment, PackageDialogBinding binding, int index) {
+    public PackageOperatorClickListener(HomeFragment fragment, PackageDialogBinding binding, int index) {
         this.index = index;
         this.fragment = fragment;
         this.binding = binding;
