@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
@@ -26,8 +25,6 @@ import com.belrara.globalflexi.ui.activities.SendBankPayment;
 import com.belrara.globalflexi.ui.activities.SendBillPayActivity;
 import com.belrara.globalflexi.ui.fragments.HomeFragment;
 
-import java.util.Objects;
-
 import androidx.viewbinding.ViewBindings;
 import app.ui.handlers.ViewClickListener;
 import databinding.DriveDialogBinding;
@@ -48,10 +45,8 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int missingRechargeId = R.id.et_amount;
-        int i = this.action;
-        switch (i) {
+        switch (action) {
             case 0:
-                HomeFragment fragment = this.fragment;
                 // isLoading is used here as the expanded flag. When true, the extra services are
                 // shown, so this click collapses them. The flag must be flipped together with the
                 // visibility, or the next click will toggle the wrong way.
@@ -70,12 +65,8 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 fragment.isLoading = true;
                 return;
             case 1:
-                HomeFragment fragment2 = this.fragment;
-                String str = HomeFragment.userName;
-                Objects.requireNonNull(fragment2);
-                Context context = fragment2.requireContext();
-                AlertDialog.Builder mnpBuilder = new AlertDialog.Builder(context);
-                View mnpView = LayoutInflater.from(fragment2.getContext()).inflate(R.layout.mnp_dialog, null, false);
+                AlertDialog.Builder mnpBuilder = new AlertDialog.Builder(fragment.requireContext());
+                View mnpView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.mnp_dialog, null, false);
                 int missingMnpId = R.id.cancelBtn;
                 // Starts as et_amount because that is the first view checked after cancelBtn. A
                 // failed et_amount lookup leaves mnpLookupId unchanged and copies it into missingMnpId.
@@ -111,11 +102,10 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                         mnpEtNumber, mnpEtOperator, mnpEtPin,
                                                         mnpEtType, mnpSendBtn, mnpTitleTv);
                                                 mnpBuilder.setView(mnpRoot);
-                                                Context context2 = fragment2.requireContext();
                                                 // Order matters: item 0 becomes the preselected
                                                 // text, so "Prepaid" is the default recharge type.
                                                 String[] mnpRechargeTypes = new String[]{"Prepaid", "Postpaid", "Skitto/Others"};
-                                                ArrayAdapter<CharSequence> mnpTypeAdapter = new ArrayAdapter<>(context2, R.layout.support_simple_spinner_dropdown_item,
+                                                ArrayAdapter<CharSequence> mnpTypeAdapter = new ArrayAdapter<>(fragment.requireContext(), R.layout.support_simple_spinner_dropdown_item,
                                                         mnpRechargeTypes);
                                                 mnpEtType.setAdapter(mnpTypeAdapter);
                                                 // Only works when the adapter is not empty. With an
@@ -126,9 +116,8 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                 // set would narrow the dropdown to the single item
                                                 // that matches it.
                                                 mnpTypeAdapter.getFilter().filter(null);
-                                                Context context3 = fragment2.requireContext();
                                                 String[] mnpOperatorNames = new String[]{"Grameenphone", "Robi", "Banglalink", "Airtel", "Teletalk"};
-                                                ArrayAdapter<CharSequence> mnpOperatorAdapter = new ArrayAdapter<>(context3, R.layout.support_simple_spinner_dropdown_item,
+                                                ArrayAdapter<CharSequence> mnpOperatorAdapter = new ArrayAdapter<>(fragment.requireContext(), R.layout.support_simple_spinner_dropdown_item,
                                                         mnpOperatorNames);
                                                 mnpEtOperator.setAdapter(mnpOperatorAdapter);
                                                 // Preselects the first operator so the field is
@@ -145,20 +134,20 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                 // Cancel reuses this class with action 23. 23 has no
                                                 // case of its own and falls to default, which
                                                 // dismisses the dialog.
-                                                mnpCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment2, 23));
+                                                mnpCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment, 23));
                                                 // The send button gets the binding so its handler
                                                 // can read the fields filled in above.
-                                                mnpSendBtn.setOnClickListener(new ViewClickListener(fragment2, mnpBinding, 7));
+                                                mnpSendBtn.setOnClickListener(new ViewClickListener(fragment, mnpBinding, 7));
                                                 // The dialog is stored on the fragment so that later
                                                 // cancel actions (13–15, 19, 21–23) can dismiss it.
                                                 // Only one dialog is tracked, so opening another
                                                 // replaces the reference.
-                                                fragment2.dialog = mnpBuilder.create();
-                                                fragment2.dialog.show();
+                                                fragment.dialog = mnpBuilder.create();
+                                                fragment.dialog.show();
                                                 // A transparent window background set after show()
                                                 // lets the CardView's rounded corners show instead
                                                 // of the default dialog frame.
-                                                fragment2.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                                 return;
                                             }
                                         }
@@ -178,32 +167,21 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 // of the first absent view.
                 throw new NullPointerException("Missing required view with ID: ".concat(missingMnpName));
             case 2:
-                androidx.fragment.app.Fragment fragment3 = this.fragment;
-                String str2 = HomeFragment.userName;
-                Objects.requireNonNull(fragment3);
-                Context context4 = fragment3.requireContext();
-                fragment3.startActivity(new Intent(context4, SendBankPayment.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), SendBankPayment.class));
                 return;
             case 3:
-                HomeFragment fragment4 = this.fragment;
-                String str3 = HomeFragment.userName;
-                Objects.requireNonNull(fragment4);
                 try {
-                    fragment4.openService();
+                    fragment.openService();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(fragment4.requireContext(), "Error.!\n" + e.getMessage(), 0).show();
+                    Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), 0).show();
                     return;
                 }
             case 4:
-                HomeFragment fragment5 = this.fragment;
-                String str4 = HomeFragment.userName;
-                Objects.requireNonNull(fragment5);
-                Context context5 = fragment5.requireContext();
-                AlertDialog.Builder balanceBuilder = new AlertDialog.Builder(context5);
+                AlertDialog.Builder balanceBuilder = new AlertDialog.Builder(fragment.requireContext());
                 // The IDs below are taken in the same order as the null checks, so each else
                 // branch can report exactly which view is missing.
-                View balanceView = LayoutInflater.from(fragment5.getContext()).inflate(R.layout.add_balance_dialog, null, false);
+                View balanceView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.add_balance_dialog, null, false);
                 int missingBalanceId = R.id.cancelBtn;
                 int balanceOptBankDepositId = R.id.opt_bank_deposit;
                 int balanceOptCheckStatusId = R.id.opt_check_status;
@@ -229,11 +207,11 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                             // Only the mBanking option and cancel get handlers.
                                             // The other found views are checked for presence but
                                             // not wired.
-                                            balanceOptMBanking.setOnClickListener(new HomeFragmentClickListener(fragment5, 20));
-                                            balanceCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment5, 21));
-                                            fragment5.dialog = balanceBuilder.create();
-                                            fragment5.dialog.show();
-                                            fragment5.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                            balanceOptMBanking.setOnClickListener(new HomeFragmentClickListener(fragment, 20));
+                                            balanceCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment, 21));
+                                            fragment.dialog = balanceBuilder.create();
+                                            fragment.dialog.show();
+                                            fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                             return;
                                         }
                                         missingBalanceId = balanceTitleTvId;
@@ -258,12 +236,8 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 String missingBalanceName = balanceView.getResources().getResourceName(missingBalanceId);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingBalanceName));
             case 5:
-                HomeFragment fragment6 = this.fragment;
-                String str5 = HomeFragment.userName;
-                Objects.requireNonNull(fragment6);
-                Context context6 = fragment6.requireContext();
-                AlertDialog.Builder driveBuilder = new AlertDialog.Builder(context6);
-                View driveView = LayoutInflater.from(fragment6.getContext()).inflate(R.layout.drive_dialog, null, false);
+                AlertDialog.Builder driveBuilder = new AlertDialog.Builder(fragment.requireContext());
+                View driveView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.drive_dialog, null, false);
                 int missingDriveId = R.id.cancelBtn;
                 // driveLookupId is advanced before each lookup, in the same way as mnpLookupId in case 1, so a
                 // failure names the view being looked up.
@@ -301,15 +275,15 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                     // = airtel, 4 = teletalk. The same indices are used
                                                     // for the package panel in case 6, so the two
                                                     // mappings must stay in step.
-                                                    driveOptGp.setOnClickListener(new HomeOperatorClickListener(fragment6, driveBinding, 0));
-                                                    driveOptRobi.setOnClickListener(new HomeOperatorClickListener(fragment6, driveBinding, 1));
-                                                    driveOptBl.setOnClickListener(new HomeOperatorClickListener(fragment6, driveBinding, 2));
-                                                    driveOptAirtel.setOnClickListener(new HomeOperatorClickListener(fragment6, driveBinding, 3));
-                                                    driveOptTeletalk.setOnClickListener(new HomeOperatorClickListener(fragment6, driveBinding, 4));
-                                                    driveCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment6, 22));
-                                                    fragment6.dialog = driveBuilder.create();
-                                                    fragment6.dialog.show();
-                                                    fragment6.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                    driveOptGp.setOnClickListener(new HomeOperatorClickListener(fragment, driveBinding, 0));
+                                                    driveOptRobi.setOnClickListener(new HomeOperatorClickListener(fragment, driveBinding, 1));
+                                                    driveOptBl.setOnClickListener(new HomeOperatorClickListener(fragment, driveBinding, 2));
+                                                    driveOptAirtel.setOnClickListener(new HomeOperatorClickListener(fragment, driveBinding, 3));
+                                                    driveOptTeletalk.setOnClickListener(new HomeOperatorClickListener(fragment, driveBinding, 4));
+                                                    driveCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment, 22));
+                                                    fragment.dialog = driveBuilder.create();
+                                                    fragment.dialog.show();
+                                                    fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                                     return;
                                                 }
                                             }
@@ -326,12 +300,8 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 String missingDriveName = driveView.getResources().getResourceName(missingDriveId);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingDriveName));
             case 6:
-                HomeFragment fragment7 = this.fragment;
-                String str6 = HomeFragment.userName;
-                Objects.requireNonNull(fragment7);
-                Context context7 = fragment7.requireContext();
-                AlertDialog.Builder packageBuilder = new AlertDialog.Builder(context7);
-                View packageView = LayoutInflater.from(fragment7.getContext()).inflate(R.layout.package_dialog, null, false);
+                AlertDialog.Builder packageBuilder = new AlertDialog.Builder(fragment.requireContext());
+                View packageView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.package_dialog, null, false);
                 int packageCancelBtnId = R.id.cancelBtn;
                 int packageOpTvId = R.id.op_tv;
                 int packageOptAirtelId = R.id.opt_airtel;
@@ -380,17 +350,17 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                                         packageTitleTv,
                                                                         packageTypeRadio);
                                                                 packageBuilder.setView(packageRoot);
-                                                                packageOptGp.setOnClickListener(new PackageOperatorClickListener(fragment7, packageBinding, 0));
-                                                                packageOptRobi.setOnClickListener(new PackageOperatorClickListener(fragment7, packageBinding, 1));
-                                                                packageOptBl.setOnClickListener(new PackageOperatorClickListener(fragment7, packageBinding, 2));
-                                                                packageOptAirtel.setOnClickListener(new PackageOperatorClickListener(fragment7, packageBinding, 3));
-                                                                packageOptTeletalk.setOnClickListener(new PackageOperatorClickListener(fragment7, packageBinding, 4));
+                                                                packageOptGp.setOnClickListener(new PackageOperatorClickListener(fragment, packageBinding, 0));
+                                                                packageOptRobi.setOnClickListener(new PackageOperatorClickListener(fragment, packageBinding, 1));
+                                                                packageOptBl.setOnClickListener(new PackageOperatorClickListener(fragment, packageBinding, 2));
+                                                                packageOptAirtel.setOnClickListener(new PackageOperatorClickListener(fragment, packageBinding, 3));
+                                                                packageOptTeletalk.setOnClickListener(new PackageOperatorClickListener(fragment, packageBinding, 4));
                                                                 // Cancel uses action 13, which dismisses the stored
                                                                 // dialog.
-                                                                packageCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment7, 13));
-                                                                fragment7.dialog = packageBuilder.create();
-                                                                fragment7.dialog.show();
-                                                                fragment7.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                                packageCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment, 13));
+                                                                fragment.dialog = packageBuilder.create();
+                                                                fragment.dialog.show();
+                                                                fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                                                 return;
                                                             }
                                                             missingPackageId = R.id.type_radio;
@@ -428,12 +398,8 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 String missingPackageName = packageView.getResources().getResourceName(missingPackageId);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingPackageName));
             case 7:
-                HomeFragment fragment8 = this.fragment;
-                String str7 = HomeFragment.userName;
-                Objects.requireNonNull(fragment8);
-                Context context8 = fragment8.requireContext();
-                AlertDialog.Builder billBuilder = new AlertDialog.Builder(context8);
-                View billView = LayoutInflater.from(fragment8.getContext()).inflate(R.layout.bill_pay_dialog, null, false);
+                AlertDialog.Builder billBuilder = new AlertDialog.Builder(fragment.requireContext());
+                View billView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.bill_pay_dialog, null, false);
                 int missingBillId = R.id.cancelBtn;
                 int billOptEduId = R.id.opt_edu;
                 int billOptElectricId = R.id.opt_electric;
@@ -469,13 +435,13 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                         // 17, 18). They open the bill screen with the
                                                         // matching "type" extra, so the strings must match
                                                         // what SendBillPayActivity expects.
-                                                        billOptElectric.setOnClickListener(new HomeFragmentClickListener(fragment8, 16));
-                                                        billOptGas.setOnClickListener(new HomeFragmentClickListener(fragment8, 17));
-                                                        billOptWater.setOnClickListener(new HomeFragmentClickListener(fragment8, 18));
-                                                        billCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment8, 19));
-                                                        fragment8.dialog = billBuilder.create();
-                                                        fragment8.dialog.show();
-                                                        fragment8.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                        billOptElectric.setOnClickListener(new HomeFragmentClickListener(fragment, 16));
+                                                        billOptGas.setOnClickListener(new HomeFragmentClickListener(fragment, 17));
+                                                        billOptWater.setOnClickListener(new HomeFragmentClickListener(fragment, 18));
+                                                        billCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment, 19));
+                                                        fragment.dialog = billBuilder.create();
+                                                        fragment.dialog.show();
+                                                        fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                                         return;
                                                     }
                                                     missingBillId = billTitleTvId;
@@ -507,12 +473,8 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 String missingBillName = billView.getResources().getResourceName(missingBillId);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingBillName));
             case 8:
-                HomeFragment fragment9 = this.fragment;
-                String str8 = HomeFragment.userName;
-                Objects.requireNonNull(fragment9);
-                Context context9 = fragment9.requireContext();
-                AlertDialog.Builder rechargeBuilder = new AlertDialog.Builder(context9);
-                View rechargeView = LayoutInflater.from(fragment9.getContext()).inflate(R.layout.recharge_dialog, null, false);
+                AlertDialog.Builder rechargeBuilder = new AlertDialog.Builder(fragment.requireContext());
+                View rechargeView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.recharge_dialog, null, false);
                 AppCompatButton rechargeCancelBtn = (AppCompatButton) ViewBindings.findChildViewById(rechargeView, R.id.cancelBtn);
                 if (rechargeCancelBtn != null) {
                     MaterialAutoCompleteTextView rechargeEtAmount = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rechargeView, R.id.et_amount);
@@ -538,9 +500,8 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                             rechargeEtPin.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                                             rechargeEtNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                                             rechargeBuilder.setView(rechargeRoot);
-                                            Context context10 = fragment9.requireContext();
                                             String[] rechargeTypes = new String[]{"Prepaid", "Postpaid", "Skitto/Others"};
-                                            ArrayAdapter<CharSequence> rechargeTypeAdapter = new ArrayAdapter<>(context10, R.layout.support_simple_spinner_dropdown_item,
+                                            ArrayAdapter<CharSequence> rechargeTypeAdapter = new ArrayAdapter<>(fragment.requireContext(), R.layout.support_simple_spinner_dropdown_item,
                                                     rechargeTypes);
                                             rechargeEtType.setAdapter(rechargeTypeAdapter);
                                             // Defaults the type field to "Prepaid". The filter
@@ -548,11 +509,11 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                             // in the dropdown.
                                             rechargeEtType.setText(rechargeEtType.getAdapter().getItem(0).toString());
                                             rechargeTypeAdapter.getFilter().filter(null);
-                                            rechargeCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment9, 14));
-                                            rechargeSendBtn.setOnClickListener(new ViewClickListener(fragment9, mbankingBinding, 6));
-                                            fragment9.dialog = rechargeBuilder.create();
-                                            fragment9.dialog.show();
-                                            fragment9.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                            rechargeCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment, 14));
+                                            rechargeSendBtn.setOnClickListener(new ViewClickListener(fragment, mbankingBinding, 6));
+                                            fragment.dialog = rechargeBuilder.create();
+                                            fragment.dialog.show();
+                                            fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                             return;
                                         }
                                         // missingRechargeId starts as et_amount only as a placeholder. Every
@@ -580,25 +541,17 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 String missingRechargeName = rechargeView.getResources().getResourceName(missingRechargeId);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingRechargeName));
             case 9:
-                HomeFragment fragment10 = this.fragment;
-                String str9 = HomeFragment.userName;
                 // Cases 9–12 differ only in the provider label passed to the shared dialog.
-                fragment10.showMbankingDialog("bKash");
+                fragment.showMbankingDialog("bKash");
                 return;
             case 10:
-                HomeFragment fragment11 = this.fragment;
-                String str10 = HomeFragment.userName;
-                fragment11.showMbankingDialog("Nagad");
+                fragment.showMbankingDialog("Nagad");
                 return;
             case 11:
-                HomeFragment fragment12 = this.fragment;
-                String str11 = HomeFragment.userName;
-                fragment12.showMbankingDialog("Upay");
+                fragment.showMbankingDialog("Upay");
                 return;
             case 12:
-                HomeFragment fragment13 = this.fragment;
-                String str12 = HomeFragment.userName;
-                fragment13.showMbankingDialog("Rocket");
+                fragment.showMbankingDialog("Rocket");
                 return;
             // Cases 13–15, 19, 21, 22 and default all just dismiss the stored dialog. They throw
             // if no dialog has been shown yet, since fragment.dialog would be null.
@@ -612,51 +565,36 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 this.fragment.dialog.dismiss();
                 return;
             case 16:
-                androidx.fragment.app.Fragment fragment14 = this.fragment;
-                String str13 = HomeFragment.userName;
-                Objects.requireNonNull(fragment14);
-                Context context11 = fragment14.requireContext();
-                Intent electricityIntent = new Intent(context11, SendBillPayActivity.class);
+                Intent electricityIntent = new Intent(fragment.requireContext(), SendBillPayActivity.class);
                 electricityIntent.putExtra("type", "Electricity");
-                fragment14.startActivity(electricityIntent);
+                fragment.startActivity(electricityIntent);
                 return;
             case 17:
-                androidx.fragment.app.Fragment fragment15 = this.fragment;
-                String str14 = HomeFragment.userName;
-                Objects.requireNonNull(fragment15);
-                Context context12 = fragment15.requireContext();
-                Intent gasIntent = new Intent(context12, SendBillPayActivity.class);
+                Intent gasIntent = new Intent(fragment.requireContext(), SendBillPayActivity.class);
                 gasIntent.putExtra("type", "Gas");
-                fragment15.startActivity(gasIntent);
+                fragment.startActivity(gasIntent);
                 return;
             case 18:
-                androidx.fragment.app.Fragment fragment16 = this.fragment;
-                String str15 = HomeFragment.userName;
-                Objects.requireNonNull(fragment16);
-                Context context13 = fragment16.requireContext();
-                Intent waterIntent = new Intent(context13, SendBillPayActivity.class);
+                Intent waterIntent = new Intent(fragment.requireContext(), SendBillPayActivity.class);
                 waterIntent.putExtra("type", "Water");
-                fragment16.startActivity(waterIntent);
+                fragment.startActivity(waterIntent);
                 return;
             case 19:
                 this.fragment.dialog.dismiss();
                 return;
             case 20:
-                HomeFragment fragment17 = this.fragment;
                 // selectedOperator chooses the add-fund path: "1" opens the automatic screen and
                 // "2" opens the manual one. Any other value, including an unset one, does nothing
                 // and leaves the dialog open.
-                if ("1".equals(fragment17.selectedOperator)) {
+                if ("1".equals(fragment.selectedOperator)) {
                     // The dialog is dismissed before the next screen starts, so it is not left
                     // attached when the user comes back.
-                    fragment17.dialog.dismiss();
-                    Context context14 = fragment17.requireContext();
-                    fragment17.startActivity(new Intent(context14, AddFundAuto.class));
+                    fragment.dialog.dismiss();
+                    fragment.startActivity(new Intent(fragment.requireContext(), AddFundAuto.class));
                     return;
-                } else if ("2".equals(fragment17.selectedOperator)) {
-                    fragment17.dialog.dismiss();
-                    Context context15 = fragment17.requireContext();
-                    fragment17.startActivity(new Intent(context15, AddFundManual.class));
+                } else if ("2".equals(fragment.selectedOperator)) {
+                    fragment.dialog.dismiss();
+                    fragment.startActivity(new Intent(fragment.requireContext(), AddFundManual.class));
                     return;
                 } else {
                     return;
