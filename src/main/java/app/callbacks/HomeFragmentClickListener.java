@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -147,7 +148,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                 // A transparent window background set after show()
                                                 // lets the CardView's rounded corners show instead
                                                 // of the default dialog frame.
-                                                fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                 return;
                                             }
                                         }
@@ -174,7 +175,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                     fragment.openService();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), 0).show();
+                    Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 4:
@@ -211,7 +212,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                             balanceCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment, 21));
                                             fragment.dialog = balanceBuilder.create();
                                             fragment.dialog.show();
-                                            fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                            fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                             return;
                                         }
                                         missingBalanceId = balanceTitleTvId;
@@ -283,7 +284,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                     driveCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment, 22));
                                                     fragment.dialog = driveBuilder.create();
                                                     fragment.dialog.show();
-                                                    fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                    fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                     return;
                                                 }
                                             }
@@ -360,7 +361,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                                 packageCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment, 13));
                                                                 fragment.dialog = packageBuilder.create();
                                                                 fragment.dialog.show();
-                                                                fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                                fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                                 return;
                                                             }
                                                             missingPackageId = R.id.type_radio;
@@ -441,7 +442,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                                         billCancelBtn.setOnClickListener(new HomeFragmentClickListener(fragment, 19));
                                                         fragment.dialog = billBuilder.create();
                                                         fragment.dialog.show();
-                                                        fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                        fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                         return;
                                                     }
                                                     missingBillId = billTitleTvId;
@@ -513,7 +514,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                                             rechargeSendBtn.setOnClickListener(new ViewClickListener(fragment, mbankingBinding, 6));
                                             fragment.dialog = rechargeBuilder.create();
                                             fragment.dialog.show();
-                                            fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                            fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                             return;
                                         }
                                         // missingRechargeId starts as et_amount only as a placeholder. Every
