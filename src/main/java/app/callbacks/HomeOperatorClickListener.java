@@ -24,40 +24,24 @@ public final class HomeOperatorClickListener implements View.OnClickListener {
         // Indexes 0 to 3 map to codes "1" to "4"; any other index falls to default.
         switch (this.operatorIndex) {
             case 0: {
-                HomeFragment homeFragment = this.fragment;
-                databinding.DriveDialogBinding driveDialogBinding = this.binding;
-                // The tag is read but never used in any branch.
-                String tag = HomeFragment.TAG;
-                homeFragment.loadOperatorDrives("GP", "1", driveDialogBinding);
+                fragment.loadOperatorDrives("GP", "1", binding);
                 return;
             }
             case 1: {
-                HomeFragment homeFragment = this.fragment;
-                databinding.DriveDialogBinding driveDialogBinding = this.binding;
-                String tag = HomeFragment.TAG;
-                homeFragment.loadOperatorDrives("Robi", "2", driveDialogBinding);
+                fragment.loadOperatorDrives("Robi", "2", binding);
                 return;
             }
             case 2: {
-                HomeFragment homeFragment = this.fragment;
-                databinding.DriveDialogBinding driveDialogBinding = this.binding;
-                String tag = HomeFragment.TAG;
-                homeFragment.loadOperatorDrives("Banglalink", "3", driveDialogBinding);
+                fragment.loadOperatorDrives("Banglalink", "3", binding);
                 return;
             }
             case 3: {
-                HomeFragment homeFragment = this.fragment;
-                databinding.DriveDialogBinding driveDialogBinding = this.binding;
-                String tag = HomeFragment.TAG;
-                homeFragment.loadOperatorDrives("Airtel", "4", driveDialogBinding);
+                fragment.loadOperatorDrives("Airtel", "4", binding);
                 return;
             }
             // Default is Teletalk, code "5", as PackageOperatorClickListener labels it.
             default: {
-                HomeFragment homeFragment = this.fragment;
-                databinding.DriveDialogBinding driveDialogBinding = this.binding;
-                String tag = HomeFragment.TAG;
-                homeFragment.loadOperatorDrives("Teletalk", "5", driveDialogBinding);
+                fragment.loadOperatorDrives("Teletalk", "5", binding);
                 return;
             }
         }
