@@ -50,13 +50,10 @@ public class CustomerListSessionCallback implements Callback<ResponseBody> {
                     fragment.startActivity(intent);
                 } else {
                     try {
-                        CustomerListFragment listFragment = fragment;
-                        // mode is read but never used.
-                        int mode = CustomerListFragment.DEFAULT_FILTER;
                         // The request uses MainActivity's stored key and token, not the values
                         // just saved.
                         ApiClient.getInstance().getService().fetchCustomerList(MainActivity.userName, MainActivity.password)
-                                .enqueue(new CustomerListCallback(listFragment));
+                                .enqueue(new CustomerListCallback(fragment));
                     } catch (Exception e) {
                         // Errors starting the list request reach the user here; parse errors fall
                         // through to the outer catch.
