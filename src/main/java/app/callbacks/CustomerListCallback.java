@@ -56,12 +56,12 @@ public class CustomerListCallback implements Callback<ResponseBody> {
                 fragment.customers = new ArrayList<>();
 
                 if (jsonArray.length() > 0) {
-                    ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
-                    ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
+                    fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                    fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                     // A new adapter is made on every response and keeps a reference to
                     // fragment.customers, so rows added below show up.
                     fragment.customerAdapter = new CustomerAdapter(fragment.requireContext(), fragment.customers);
-                    ((RecyclerView) fragment.binding.recyclerView).setAdapter(fragment.customerAdapter);
+                    fragment.binding.recyclerView.setAdapter(fragment.customerAdapter);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
                         id = obj.getString("id");

@@ -53,13 +53,13 @@ public class MBankingHistoryCallback implements Callback<ResponseBody> {
                 ArrayList<MBankingHistoryModel> modelArrayList = new ArrayList<>();
                 // Only a non-empty array makes the list visible and attaches a new adapter.
                 if (jsonArray.length() > 0) {
-                    ((RecyclerView) fragment.binding.historyList).setVisibility(View.VISIBLE);
+                    fragment.binding.historyList.setVisibility(View.VISIBLE);
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false);
-                    ((RecyclerView) fragment.binding.historyList).setLayoutManager(layoutManager);
+                    fragment.binding.historyList.setLayoutManager(layoutManager);
                     // The adapter keeps a reference to modelArrayList, so later adds show up after
                     // a notify call.
                     RecyclerView.Adapter adapter = new TransactionAdapter(fragment.requireContext(), modelArrayList);
-                    ((RecyclerView) fragment.binding.historyList).setAdapter(adapter);
+                    fragment.binding.historyList.setAdapter(adapter);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
                         String company = obj.getString("company_name");

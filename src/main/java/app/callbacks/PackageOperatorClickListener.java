@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.view.View;
-import android.widget.RadioGroup;
 
 import com.belrara.globalflexi.ui.fragments.HomeFragment;
 
@@ -29,25 +28,25 @@ public final class PackageOperatorClickListener implements View.OnClickListener 
             // Each branch reads the package type at click time, not at construction, so a later
             // radio change is honoured.
             case 0 -> {
-                String executionOrder = fragment.getSelectedPackageType((RadioGroup) binding.packageTypeGroup);
+                String executionOrder = fragment.getSelectedPackageType(binding.packageTypeGroup);
                 fragment.loadOperatorPackages(executionOrder, "GP", "1", binding);
             }
             case 1 -> {
-                String executionOrder = fragment.getSelectedPackageType((RadioGroup) binding.packageTypeGroup);
+                String executionOrder = fragment.getSelectedPackageType(binding.packageTypeGroup);
                 fragment.loadOperatorPackages(executionOrder, "Robi", "2", binding);
             }
             case 2 -> {
-                String executionOrder = fragment.getSelectedPackageType((RadioGroup) binding.packageTypeGroup);
+                String executionOrder = fragment.getSelectedPackageType(binding.packageTypeGroup);
                 fragment.loadOperatorPackages(executionOrder, "Banglalink", "3", binding);
             }
             case 3 -> {
-                String executionOrder = fragment.getSelectedPackageType((RadioGroup) binding.packageTypeGroup);
+                String executionOrder = fragment.getSelectedPackageType(binding.packageTypeGroup);
                 fragment.loadOperatorPackages(executionOrder, "Airtel", "4", binding);
             }
             // Any index other than 0 to 3 falls through to this last operator, so an out-of-range
             // index never fails but silently loads it.
             default -> {
-                String executionOrder = fragment.getSelectedPackageType((RadioGroup) binding.packageTypeGroup);
+                String executionOrder = fragment.getSelectedPackageType(binding.packageTypeGroup);
                 fragment.loadOperatorPackages(executionOrder, "Teletalk", "5", binding);
             }
         }

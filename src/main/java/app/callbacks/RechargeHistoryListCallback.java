@@ -52,12 +52,12 @@ public class RechargeHistoryListCallback implements Callback<ResponseBody> {
                 ArrayList<RechargeHistoryItem> rechargeHistoryList = new ArrayList<>();
                 // An empty array leaves the recycler view and its adapter unchanged.
                 if (jsonArray.length() > 0) {
-                    ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
-                    ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
+                    fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                    fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false));
                     // The adapter wraps the list filled below, so each added row becomes visible
                     // when it is notified.
                     RecyclerView.Adapter adapter = new RechargeHistoryAdapter(fragment.requireContext(), rechargeHistoryList, "r");
-                    ((RecyclerView) fragment.binding.recyclerView).setAdapter(adapter);
+                    fragment.binding.recyclerView.setAdapter(adapter);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // Each element needs phone, balance, submitted_date, status and txnid. A
