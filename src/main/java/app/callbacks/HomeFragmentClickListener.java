@@ -72,31 +72,31 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 // Starts as et_amount because that is the first view checked after cancelBtn. A
                 // failed et_amount lookup leaves mnpLookupId unchanged and copies it into missingMnpId.
                 int mnpLookupId = R.id.et_amount;
-                AppCompatButton mnpCancelBtn = (AppCompatButton) ViewBindings.findChildViewById(mnpView, R.id.cancelBtn);
+                AppCompatButton mnpCancelBtn = ViewBindings.findChildViewById(mnpView, R.id.cancelBtn);
                 if (mnpCancelBtn != null) {
-                    MaterialAutoCompleteTextView mnpEtAmount = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(mnpView, R.id.et_amount);
+                    MaterialAutoCompleteTextView mnpEtAmount = ViewBindings.findChildViewById(mnpView, R.id.et_amount);
                     if (mnpEtAmount != null) {
                         // mnpLookupId is updated before each lookup so that, if that lookup returns null,
                         // the error below reports this view's ID and not the previous one's.
                         // Reordering the lookups without moving these assignments would name the
                         // wrong view.
                         mnpLookupId = R.id.et_number;
-                        MaterialAutoCompleteTextView mnpEtNumber = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(mnpView, R.id.et_number);
+                        MaterialAutoCompleteTextView mnpEtNumber = ViewBindings.findChildViewById(mnpView, R.id.et_number);
                         if (mnpEtNumber != null) {
                             mnpLookupId = R.id.et_operator;
-                            MaterialAutoCompleteTextView mnpEtOperator = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(mnpView, R.id.et_operator);
+                            MaterialAutoCompleteTextView mnpEtOperator = ViewBindings.findChildViewById(mnpView, R.id.et_operator);
                             if (mnpEtOperator != null) {
                                 mnpLookupId = R.id.et_pin;
-                                MaterialAutoCompleteTextView mnpEtPin = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(mnpView, R.id.et_pin);
+                                MaterialAutoCompleteTextView mnpEtPin = ViewBindings.findChildViewById(mnpView, R.id.et_pin);
                                 if (mnpEtPin != null) {
                                     mnpLookupId = R.id.et_type;
-                                    MaterialAutoCompleteTextView mnpEtType = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(mnpView, R.id.et_type);
+                                    MaterialAutoCompleteTextView mnpEtType = ViewBindings.findChildViewById(mnpView, R.id.et_type);
                                     if (mnpEtType != null) {
                                         mnpLookupId = R.id.sendBtn;
-                                        AppCompatButton mnpSendBtn = (AppCompatButton) ViewBindings.findChildViewById(mnpView, R.id.sendBtn);
+                                        AppCompatButton mnpSendBtn = ViewBindings.findChildViewById(mnpView, R.id.sendBtn);
                                         if (mnpSendBtn != null) {
                                             mnpLookupId = R.id.title_tv;
-                                            TextView mnpTitleTv = (TextView) ViewBindings.findChildViewById(mnpView, R.id.title_tv);
+                                            TextView mnpTitleTv = ViewBindings.findChildViewById(mnpView, R.id.title_tv);
                                             if (mnpTitleTv != null) {
                                                 CardView mnpRoot = (CardView) mnpView;
                                                 MnpDialogBinding mnpBinding = new MnpDialogBinding(mnpRoot, mnpCancelBtn, mnpEtAmount,
@@ -190,19 +190,19 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 int balanceOptOnlinePaymentId = R.id.opt_online_payment;
                 int balanceTitleAvailId = R.id.title_avail;
                 int balanceTitleTvId = R.id.title_tv;
-                AppCompatButton balanceCancelBtn = (AppCompatButton) ViewBindings.findChildViewById(balanceView, R.id.cancelBtn);
+                AppCompatButton balanceCancelBtn = ViewBindings.findChildViewById(balanceView, R.id.cancelBtn);
                 if (balanceCancelBtn != null) {
-                    LinearLayoutCompat balanceOptBankDeposit = (LinearLayoutCompat) ViewBindings.findChildViewById(balanceView, R.id.opt_bank_deposit);
+                    LinearLayoutCompat balanceOptBankDeposit = ViewBindings.findChildViewById(balanceView, R.id.opt_bank_deposit);
                     if (balanceOptBankDeposit != null) {
-                        LinearLayoutCompat balanceOptCheckStatus = (LinearLayoutCompat) ViewBindings.findChildViewById(balanceView, R.id.opt_check_status);
+                        LinearLayoutCompat balanceOptCheckStatus = ViewBindings.findChildViewById(balanceView, R.id.opt_check_status);
                         if (balanceOptCheckStatus != null) {
-                            LinearLayoutCompat balanceOptMBanking = (LinearLayoutCompat) ViewBindings.findChildViewById(balanceView, R.id.opt_mBanking);
+                            LinearLayoutCompat balanceOptMBanking = ViewBindings.findChildViewById(balanceView, R.id.opt_mBanking);
                             if (balanceOptMBanking != null) {
-                                LinearLayoutCompat balanceOptOnlinePayment = (LinearLayoutCompat) ViewBindings.findChildViewById(balanceView, R.id.opt_online_payment);
+                                LinearLayoutCompat balanceOptOnlinePayment = ViewBindings.findChildViewById(balanceView, R.id.opt_online_payment);
                                 if (balanceOptOnlinePayment != null) {
-                                    TextView balanceTitleAvail = (TextView) ViewBindings.findChildViewById(balanceView, R.id.title_avail);
+                                    TextView balanceTitleAvail = ViewBindings.findChildViewById(balanceView, R.id.title_avail);
                                     if (balanceTitleAvail != null) {
-                                        TextView balanceTitleTv = (TextView) ViewBindings.findChildViewById(balanceView, R.id.title_tv);
+                                        TextView balanceTitleTv = ViewBindings.findChildViewById(balanceView, R.id.title_tv);
                                         if (balanceTitleTv != null) {
                                             balanceBuilder.setView((CardView) balanceView);
                                             // Only the mBanking option and cancel get handlers.
@@ -243,30 +243,30 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 // driveLookupId is advanced before each lookup, in the same way as mnpLookupId in case 1, so a
                 // failure names the view being looked up.
                 int driveLookupId = R.id.op_tv;
-                AppCompatButton driveCancelBtn = (AppCompatButton) ViewBindings.findChildViewById(driveView, R.id.cancelBtn);
+                AppCompatButton driveCancelBtn = ViewBindings.findChildViewById(driveView, R.id.cancelBtn);
                 if (driveCancelBtn != null) {
-                    TextView driveOpTv = (TextView) ViewBindings.findChildViewById(driveView, R.id.op_tv);
+                    TextView driveOpTv = ViewBindings.findChildViewById(driveView, R.id.op_tv);
                     if (driveOpTv != null) {
                         driveLookupId = R.id.opt_airtel;
-                        LinearLayoutCompat driveOptAirtel = (LinearLayoutCompat) ViewBindings.findChildViewById(driveView, R.id.opt_airtel);
+                        LinearLayoutCompat driveOptAirtel = ViewBindings.findChildViewById(driveView, R.id.opt_airtel);
                         if (driveOptAirtel != null) {
                             driveLookupId = R.id.opt_bl;
-                            LinearLayoutCompat driveOptBl = (LinearLayoutCompat) ViewBindings.findChildViewById(driveView, R.id.opt_bl);
+                            LinearLayoutCompat driveOptBl = ViewBindings.findChildViewById(driveView, R.id.opt_bl);
                             if (driveOptBl != null) {
                                 driveLookupId = R.id.opt_gp;
-                                LinearLayoutCompat driveOptGp = (LinearLayoutCompat) ViewBindings.findChildViewById(driveView, R.id.opt_gp);
+                                LinearLayoutCompat driveOptGp = ViewBindings.findChildViewById(driveView, R.id.opt_gp);
                                 if (driveOptGp != null) {
                                     driveLookupId = R.id.opt_robi;
-                                    LinearLayoutCompat driveOptRobi = (LinearLayoutCompat) ViewBindings.findChildViewById(driveView, R.id.opt_robi);
+                                    LinearLayoutCompat driveOptRobi = ViewBindings.findChildViewById(driveView, R.id.opt_robi);
                                     if (driveOptRobi != null) {
                                         driveLookupId = R.id.opt_teletalk;
-                                        LinearLayoutCompat driveOptTeletalk = (LinearLayoutCompat) ViewBindings.findChildViewById(driveView, R.id.opt_teletalk);
+                                        LinearLayoutCompat driveOptTeletalk = ViewBindings.findChildViewById(driveView, R.id.opt_teletalk);
                                         if (driveOptTeletalk != null) {
                                             driveLookupId = R.id.recycler;
-                                            RecyclerView driveRecycler = (RecyclerView) ViewBindings.findChildViewById(driveView, R.id.recycler);
+                                            RecyclerView driveRecycler = ViewBindings.findChildViewById(driveView, R.id.recycler);
                                             if (driveRecycler != null) {
                                                 driveLookupId = R.id.title_tv;
-                                                TextView driveTitleTv = (TextView) ViewBindings.findChildViewById(driveView, R.id.title_tv);
+                                                TextView driveTitleTv = ViewBindings.findChildViewById(driveView, R.id.title_tv);
                                                 if (driveTitleTv != null) {
                                                     CardView driveRoot = (CardView) driveView;
                                                     DriveDialogBinding driveBinding = new DriveDialogBinding(driveRoot, driveCancelBtn, driveOpTv, driveOptAirtel,
@@ -309,32 +309,32 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 int packageOptBlId = R.id.opt_bl;
                 int packageOptGpId = R.id.opt_gp;
                 int missingPackageId = R.id.opt_robi;
-                AppCompatButton packageCancelBtn = (AppCompatButton) ViewBindings.findChildViewById(packageView, R.id.cancelBtn);
+                AppCompatButton packageCancelBtn = ViewBindings.findChildViewById(packageView, R.id.cancelBtn);
                 if (packageCancelBtn != null) {
-                    TextView packageOpTv = (TextView) ViewBindings.findChildViewById(packageView, R.id.op_tv);
+                    TextView packageOpTv = ViewBindings.findChildViewById(packageView, R.id.op_tv);
                     if (packageOpTv != null) {
-                        LinearLayoutCompat packageOptAirtel = (LinearLayoutCompat) ViewBindings.findChildViewById(packageView, R.id.opt_airtel);
+                        LinearLayoutCompat packageOptAirtel = ViewBindings.findChildViewById(packageView, R.id.opt_airtel);
                         if (packageOptAirtel != null) {
-                            LinearLayoutCompat packageOptBl = (LinearLayoutCompat) ViewBindings.findChildViewById(packageView, R.id.opt_bl);
+                            LinearLayoutCompat packageOptBl = ViewBindings.findChildViewById(packageView, R.id.opt_bl);
                             if (packageOptBl != null) {
-                                LinearLayoutCompat packageOptGp = (LinearLayoutCompat) ViewBindings.findChildViewById(packageView, R.id.opt_gp);
+                                LinearLayoutCompat packageOptGp = ViewBindings.findChildViewById(packageView, R.id.opt_gp);
                                 if (packageOptGp != null) {
-                                    LinearLayoutCompat packageOptRobi = (LinearLayoutCompat) ViewBindings.findChildViewById(packageView, R.id.opt_robi);
+                                    LinearLayoutCompat packageOptRobi = ViewBindings.findChildViewById(packageView, R.id.opt_robi);
                                     if (packageOptRobi != null) {
-                                        LinearLayoutCompat packageOptTeletalk = (LinearLayoutCompat) ViewBindings.findChildViewById(packageView, R.id.opt_teletalk);
+                                        LinearLayoutCompat packageOptTeletalk = ViewBindings.findChildViewById(packageView, R.id.opt_teletalk);
                                         if (packageOptTeletalk != null) {
-                                            RecyclerView packageRecycler = (RecyclerView) ViewBindings.findChildViewById(packageView, R.id.recycler);
+                                            RecyclerView packageRecycler = ViewBindings.findChildViewById(packageView, R.id.recycler);
                                             if (packageRecycler != null) {
                                                 // The package dialog adds two radio buttons and a
                                                 // group on top of the drive-dialog views. Each of
                                                 // them is required, or the click throws.
-                                                MaterialRadioButton packageSwcInternet = (MaterialRadioButton) ViewBindings.findChildViewById(packageView, R.id.swc_internet);
+                                                MaterialRadioButton packageSwcInternet = ViewBindings.findChildViewById(packageView, R.id.swc_internet);
                                                 if (packageSwcInternet != null) {
-                                                    MaterialRadioButton packageSwcMinute = (MaterialRadioButton) ViewBindings.findChildViewById(packageView, R.id.swc_minute);
+                                                    MaterialRadioButton packageSwcMinute = ViewBindings.findChildViewById(packageView, R.id.swc_minute);
                                                     if (packageSwcMinute != null) {
-                                                        TextView packageTitleTv = (TextView) ViewBindings.findChildViewById(packageView, R.id.title_tv);
+                                                        TextView packageTitleTv = ViewBindings.findChildViewById(packageView, R.id.title_tv);
                                                         if (packageTitleTv != null) {
-                                                            RadioGroup packageTypeRadio = (RadioGroup) ViewBindings.findChildViewById(packageView, R.id.type_radio);
+                                                            RadioGroup packageTypeRadio = ViewBindings.findChildViewById(packageView, R.id.type_radio);
                                                             if (packageTypeRadio != null) {
                                                                 CardView packageRoot = (CardView) packageView;
                                                                 PackageDialogBinding packageBinding = new PackageDialogBinding(packageRoot,
@@ -411,25 +411,25 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 int billOptTvId = R.id.opt_tv;
                 int billOptWaterId = R.id.opt_water;
                 int billTitleTvId = R.id.title_tv;
-                AppCompatButton billCancelBtn = (AppCompatButton) ViewBindings.findChildViewById(billView, R.id.cancelBtn);
+                AppCompatButton billCancelBtn = ViewBindings.findChildViewById(billView, R.id.cancelBtn);
                 if (billCancelBtn != null) {
-                    LinearLayoutCompat billOptEdu = (LinearLayoutCompat) ViewBindings.findChildViewById(billView, R.id.opt_edu);
+                    LinearLayoutCompat billOptEdu = ViewBindings.findChildViewById(billView, R.id.opt_edu);
                     if (billOptEdu != null) {
-                        LinearLayoutCompat billOptElectric = (LinearLayoutCompat) ViewBindings.findChildViewById(billView, R.id.opt_electric);
+                        LinearLayoutCompat billOptElectric = ViewBindings.findChildViewById(billView, R.id.opt_electric);
                         if (billOptElectric != null) {
-                            LinearLayoutCompat billOptGas = (LinearLayoutCompat) ViewBindings.findChildViewById(billView, R.id.opt_gas);
+                            LinearLayoutCompat billOptGas = ViewBindings.findChildViewById(billView, R.id.opt_gas);
                             if (billOptGas != null) {
-                                LinearLayoutCompat billOptGovtFees = (LinearLayoutCompat) ViewBindings.findChildViewById(billView, R.id.opt_govt_fees);
+                                LinearLayoutCompat billOptGovtFees = ViewBindings.findChildViewById(billView, R.id.opt_govt_fees);
                                 if (billOptGovtFees != null) {
-                                    LinearLayoutCompat billOptInternet = (LinearLayoutCompat) ViewBindings.findChildViewById(billView, R.id.opt_internet);
+                                    LinearLayoutCompat billOptInternet = ViewBindings.findChildViewById(billView, R.id.opt_internet);
                                     if (billOptInternet != null) {
-                                        LinearLayoutCompat billOptTelephone = (LinearLayoutCompat) ViewBindings.findChildViewById(billView, R.id.opt_telephone);
+                                        LinearLayoutCompat billOptTelephone = ViewBindings.findChildViewById(billView, R.id.opt_telephone);
                                         if (billOptTelephone != null) {
-                                            LinearLayoutCompat billOptTv = (LinearLayoutCompat) ViewBindings.findChildViewById(billView, R.id.opt_tv);
+                                            LinearLayoutCompat billOptTv = ViewBindings.findChildViewById(billView, R.id.opt_tv);
                                             if (billOptTv != null) {
-                                                LinearLayoutCompat billOptWater = (LinearLayoutCompat) ViewBindings.findChildViewById(billView, R.id.opt_water);
+                                                LinearLayoutCompat billOptWater = ViewBindings.findChildViewById(billView, R.id.opt_water);
                                                 if (billOptWater != null) {
-                                                    TextView billTitleTv = (TextView) ViewBindings.findChildViewById(billView, R.id.title_tv);
+                                                    TextView billTitleTv = ViewBindings.findChildViewById(billView, R.id.title_tv);
                                                     if (billTitleTv != null) {
                                                         billBuilder.setView((CardView) billView);
                                                         // Only electricity, gas and water get handlers (16,
@@ -476,19 +476,19 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
             case 8:
                 AlertDialog.Builder rechargeBuilder = new AlertDialog.Builder(fragment.requireContext());
                 View rechargeView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.recharge_dialog, null, false);
-                AppCompatButton rechargeCancelBtn = (AppCompatButton) ViewBindings.findChildViewById(rechargeView, R.id.cancelBtn);
+                AppCompatButton rechargeCancelBtn = ViewBindings.findChildViewById(rechargeView, R.id.cancelBtn);
                 if (rechargeCancelBtn != null) {
-                    MaterialAutoCompleteTextView rechargeEtAmount = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rechargeView, R.id.et_amount);
+                    MaterialAutoCompleteTextView rechargeEtAmount = ViewBindings.findChildViewById(rechargeView, R.id.et_amount);
                     if (rechargeEtAmount != null) {
-                        MaterialAutoCompleteTextView rechargeEtNumber = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rechargeView, R.id.et_number);
+                        MaterialAutoCompleteTextView rechargeEtNumber = ViewBindings.findChildViewById(rechargeView, R.id.et_number);
                         if (rechargeEtNumber != null) {
-                            MaterialAutoCompleteTextView rechargeEtPin = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rechargeView, R.id.et_pin);
+                            MaterialAutoCompleteTextView rechargeEtPin = ViewBindings.findChildViewById(rechargeView, R.id.et_pin);
                             if (rechargeEtPin != null) {
-                                MaterialAutoCompleteTextView rechargeEtType = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rechargeView, R.id.et_type);
+                                MaterialAutoCompleteTextView rechargeEtType = ViewBindings.findChildViewById(rechargeView, R.id.et_type);
                                 if (rechargeEtType != null) {
-                                    AppCompatButton rechargeSendBtn = (AppCompatButton) ViewBindings.findChildViewById(rechargeView, R.id.sendBtn);
+                                    AppCompatButton rechargeSendBtn = ViewBindings.findChildViewById(rechargeView, R.id.sendBtn);
                                     if (rechargeSendBtn != null) {
-                                        TextView rechargeTitleTv = (TextView) ViewBindings.findChildViewById(rechargeView, R.id.title_tv);
+                                        TextView rechargeTitleTv = ViewBindings.findChildViewById(rechargeView, R.id.title_tv);
                                         if (rechargeTitleTv != null) {
                                             CardView rechargeRoot = (CardView) rechargeView;
                                             // The final argument 1 is passed through to the
