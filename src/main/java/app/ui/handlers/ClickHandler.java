@@ -249,57 +249,53 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             // Kind 7 validates the add-customer form in order and stops at the first failing
-            // field; email is optional.
+            // field; customerType is optional.
             case 7: {
                 AddCustomerFragment act = (AddCustomerFragment) target;
                 boolean cancel = false;
-                act.name = act.binding.etUserName.getText().toString();
-                if (act.name.isEmpty()) {
+                act.userName = act.binding.etUserName.getText().toString();
+                if (act.userName.isEmpty()) {
                     act.binding.etUserName.setError("Invalid");
                 } else {
                     act.binding.etUserName.setError(null);
-                    act.phone = act.binding.etPassword.getText().toString();
-                    if (act.phone.isEmpty()) {
+                    act.password = act.binding.etPassword.getText().toString();
+                    if (act.password.isEmpty()) {
                         act.binding.etPassword.setError("Invalid");
                     } else {
                         act.binding.etPassword.setError(null);
-                        act.address = act.binding.etUserPin.getText().toString();
-                        if (act.address.isEmpty()) {
+                        act.userPin = act.binding.etUserPin.getText().toString();
+                        if (act.userPin.isEmpty()) {
                             act.binding.etUserPin.setError("Invalid");
                         } else {
                             act.binding.etUserPin.setError(null);
-                            act.customerType = act.binding.etName.getText().toString();
-                            if (act.customerType.isEmpty()) {
+                            act.fullName = act.binding.etName.getText().toString();
+                            if (act.fullName.isEmpty()) {
                                 act.binding.etName.setError("Invalid");
                             } else {
                                 act.binding.etName.setError(null);
-                                act.limit = act.binding.etPhone.getText().toString();
-                                // The limit field is checked against the phone pattern, not as a
-                                // number.
-                                if (act.limit.isEmpty() || !Patterns.PHONE.matcher(act.limit).matches()) {
+                                act.phone = act.binding.etPhone.getText().toString();
+                                if (act.phone.isEmpty() || !Patterns.PHONE.matcher(act.phone).matches()) {
                                     act.binding.etPhone.setError("Invalid");
                                 } else {
                                     act.binding.etPhone.setError(null);
-                                    act.password = act.binding.etEmail.getText().toString();
-                                    // The password field must match the email-address pattern to
-                                    // be accepted.
-                                    if (act.password.isEmpty() ||
-                                            !Patterns.EMAIL_ADDRESS.matcher(act.password).matches()) {
+                                    act.email = act.binding.etEmail.getText().toString();
+                                    if (act.email.isEmpty() ||
+                                            !Patterns.EMAIL_ADDRESS.matcher(act.email).matches()) {
                                         act.binding.etEmail.setError("Invalid");
                                     } else {
                                         act.binding.etEmail.setError(null);
-                                        act.userName = act.binding.etAddress.getText().toString();
-                                        if (act.userName.isEmpty()) {
+                                        act.address = act.binding.etAddress.getText().toString();
+                                        if (act.address.isEmpty()) {
                                             act.binding.etAddress.setError("Invalid");
                                         } else {
                                             act.binding.etAddress.setError(null);
-                                            act.userPin = act.binding.etLimit.getText().toString();
-                                            if (act.userPin.isEmpty()) {
+                                            act.limit = act.binding.etLimit.getText().toString();
+                                            if (act.limit.isEmpty()) {
                                                 act.binding.etLimit.setError("Invalid");
                                             } else {
                                                 act.binding.etLimit.setError(null);
-                                                act.apiFlag = act.binding.etPinCode.getText().toString();
-                                                if (act.apiFlag.isEmpty()) {
+                                                act.pinCode = act.binding.etPinCode.getText().toString();
+                                                if (act.pinCode.isEmpty()) {
                                                     act.binding.etPinCode.setError("Invalid");
                                                 } else {
                                                     act.binding.etPinCode.setError(null);
@@ -311,11 +307,11 @@ public final class ClickHandler implements View.OnClickListener {
                                                         act.activeFlag = "2";
                                                     }
                                                     if (act.binding.chkApi.isChecked()) {
-                                                        act.pinCode = "1";
+                                                        act.apiFlag = "1";
                                                     } else {
-                                                        act.pinCode = "2";
+                                                        act.apiFlag = "2";
                                                     }
-                                                    act.email = act.binding.etCusType.getText().toString();
+                                                    act.customerType = act.binding.etCusType.getText().toString();
                                                     cancel = true;
                                                 }
                                             }
@@ -333,7 +329,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } catch (Exception ignored) {
                         act.binding.loadingBar.setVisibility(View.INVISIBLE);
                         // A fragment has no Context of its own, so the toast takes one from
-                        // act.Y().
+                        // act.requireContext().
                         Toast.makeText(act.requireContext(), "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }

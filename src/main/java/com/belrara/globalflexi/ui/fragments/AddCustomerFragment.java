@@ -54,7 +54,7 @@ public class AddCustomerFragment extends Fragment {
      * These fields are read by addCustomer as they stand, so they must be filled from the form
      * before it runs.
      */
-    public String name, email, phone, address, customerType, limit, password, userName, userPin, pinCode, activeFlag, apiFlag;
+    public String userName, customerType, password, userPin, fullName, phone, email, address, limit, apiFlag, activeFlag, pinCode;
     public String[] customerTypes;
     public ArrayAdapter<? extends String> typeAdapter;
 
@@ -178,7 +178,7 @@ public class AddCustomerFragment extends Fragment {
      * the view is gone is dropped.
      */
     public final void addCustomer() {
-        ApiClient.getInstance().getService().createCustomer(MainActivity.userName, MainActivity.password, name, email, phone, address, customerType, limit, password, userName, userPin, pinCode, activeFlag, apiFlag)
+        ApiClient.getInstance().getService().createCustomer(MainActivity.userName, MainActivity.password, userName, customerType, password, userPin, fullName, phone, email, address, limit, apiFlag, activeFlag, pinCode)
                 .enqueue(new Callback<ResponseBody>() {
             @Override
             @SuppressLint("NotifyDataSetChanged")
