@@ -4,13 +4,8 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.SearchView;
-
 import adapters.CustomerAdapter;
 
-import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.globalflexi.ui.activities.AddCustomerPayment;
 import com.belrara.globalflexi.ui.activities.CustomerPaymentHistory;
 import com.belrara.globalflexi.ui.activities.MainActivity;
@@ -49,33 +44,31 @@ public final class ClickHandler implements View.OnClickListener {
             // marking only that one.
             case 0: {
                 AddCustomerPayment act = (AddCustomerPayment) target;
-                // Despite its name, cancel becomes true only when every required field passed, and
-                // it means "submit".
-                boolean cancel = false;
-                act.paymentMethod = ((MaterialAutoCompleteTextView) act.binding.paymentMethodInput).getText().toString();
+                boolean valid = false;
+                act.paymentMethod = act.binding.paymentMethodInput.getText().toString();
                 if (act.paymentMethod.isEmpty()) {
-                    ((MaterialAutoCompleteTextView) act.binding.paymentMethodInput).setError("Invalid");
+                    act.binding.paymentMethodInput.setError("Invalid");
                 } else {
-                    ((MaterialAutoCompleteTextView) act.binding.paymentMethodInput).setError(null);
-                    act.amount = ((MaterialAutoCompleteTextView) act.binding.amountInput).getText().toString();
+                    act.binding.paymentMethodInput.setError(null);
+                    act.amount = act.binding.amountInput.getText().toString();
                     if (act.amount.isEmpty()) {
-                        ((MaterialAutoCompleteTextView) act.binding.amountInput).setError("Invalid");
+                        act.binding.amountInput.setError("Invalid");
                     } else {
-                        ((MaterialAutoCompleteTextView) act.binding.amountInput).setError(null);
-                        act.transactionId = ((MaterialAutoCompleteTextView) act.binding.transactionIdInput).getText().toString();
+                        act.binding.amountInput.setError(null);
+                        act.transactionId = act.binding.transactionIdInput.getText().toString();
                         if (act.transactionId.isEmpty()) {
-                            ((MaterialAutoCompleteTextView) act.binding.transactionIdInput).setError("Invalid");
+                            act.binding.transactionIdInput.setError("Invalid");
                         } else {
-                            ((MaterialAutoCompleteTextView) act.binding.transactionIdInput).setError(null);
+                            act.binding.transactionIdInput.setError(null);
                             // The note is optional and is sent even when it is empty.
-                            act.note = ((MaterialAutoCompleteTextView) act.binding.noteInput).getText().toString();
-                            cancel = true;
+                            act.note = act.binding.noteInput.getText().toString();
+                            valid = true;
                         }
                     }
                 }
-                if (cancel == true) {
+                if (valid) {
                     try {
-                        ((LinearProgressIndicator) act.binding.progressIndicator).setVisibility(View.VISIBLE);
+                        act.binding.progressIndicator.setVisibility(View.VISIBLE);
                         // Credentials come from static fields on MainActivity, so they must be set
                         // before this screen is used.
                         Call<ResponseBody> call = ApiClient.getInstance().getService()
@@ -85,9 +78,9 @@ public final class ClickHandler implements View.OnClickListener {
                         // the activity.
                         call.enqueue(new PaymentCallback(act));
 
-                    } catch (Exception ignored) {
-                        ((LinearProgressIndicator) act.binding.progressIndicator).setVisibility(View.INVISIBLE);
-                        Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        act.binding.progressIndicator.setVisibility(View.INVISIBLE);
+                        Toast.makeText(act, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -101,14 +94,14 @@ public final class ClickHandler implements View.OnClickListener {
                         Call<ResponseBody> call = ApiClient.getInstance().getService()
                                 .fetchCustomerPaymentHistoryMb(CustomerPaymentHistory.username, CustomerPaymentHistory.password, act.customerId);
                         call.enqueue(new PaymentHistoryCallback(act));
-                    } catch (Exception ignored) {
-                        Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        Toast.makeText(act, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     try {
                         act.loadHistory();
-                    } catch (Exception ignored) {
-                        Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        Toast.makeText(act, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -122,57 +115,57 @@ public final class ClickHandler implements View.OnClickListener {
             // reference are optional.
             case 3: {
                 SendBillPayActivity act = (SendBillPayActivity) target;
-                boolean cancel = false;
-                act.biller = ((MaterialAutoCompleteTextView) act.binding.billerInput).getText().toString();
+                boolean valid = false;
+                act.biller = act.binding.billerInput.getText().toString();
                 if (act.biller.isEmpty()) {
-                    ((MaterialAutoCompleteTextView) act.binding.billerInput).setError("Invalid");
+                    act.binding.billerInput.setError("Invalid");
                 } else {
-                    ((MaterialAutoCompleteTextView) act.binding.billerInput).setError(null);
-                    act.accountNumber = ((MaterialAutoCompleteTextView) act.binding.accountInput).getText().toString();
+                    act.binding.billerInput.setError(null);
+                    act.accountNumber = act.binding.accountInput.getText().toString();
                     if (act.accountNumber.isEmpty()) {
-                        ((MaterialAutoCompleteTextView) act.binding.accountInput).setError("Invalid");
+                        act.binding.accountInput.setError("Invalid");
                     } else {
-                        ((MaterialAutoCompleteTextView) act.binding.accountInput).setError(null);
-                        act.phone = ((MaterialAutoCompleteTextView) act.binding.phoneInput).getText().toString();
+                        act.binding.accountInput.setError(null);
+                        act.phone = act.binding.phoneInput.getText().toString();
                         // The phone must have at least 11 characters and match Patterns.PHONE, so
                         // a shorter number is rejected even if the pattern accepts it.
                         if (act.phone.isEmpty() || act.phone.length() < 11 || !Patterns.PHONE.matcher(act.phone).matches()) {
-                            ((MaterialAutoCompleteTextView) act.binding.phoneInput).setError("Invalid");
+                            act.binding.phoneInput.setError("Invalid");
                         } else {
-                            ((MaterialAutoCompleteTextView) act.binding.phoneInput).setError(null);
-                            act.amount = ((MaterialAutoCompleteTextView) act.binding.amountInput).getText().toString();
+                            act.binding.phoneInput.setError(null);
+                            act.amount = act.binding.amountInput.getText().toString();
                             if (act.amount.isEmpty()) {
-                                ((MaterialAutoCompleteTextView) act.binding.amountInput).setError("Invalid");
+                                act.binding.amountInput.setError("Invalid");
                             } else {
-                                ((MaterialAutoCompleteTextView) act.binding.amountInput).setError(null);
-                                act.billMonth = ((MaterialAutoCompleteTextView) act.binding.billMonthInput).getText().toString();
+                                act.binding.amountInput.setError(null);
+                                act.billMonth = act.binding.billMonthInput.getText().toString();
                                 if (act.billMonth.isEmpty()) {
-                                    ((MaterialAutoCompleteTextView) act.binding.billMonthInput).setError("Invalid");
+                                    act.binding.billMonthInput.setError("Invalid");
                                 } else {
-                                    ((MaterialAutoCompleteTextView) act.binding.billMonthInput).setError(null);
-                                    act.pin = ((MaterialAutoCompleteTextView) act.binding.pinInput).getText().toString();
+                                    act.binding.billMonthInput.setError(null);
+                                    act.pin = act.binding.pinInput.getText().toString();
                                     if (act.pin.isEmpty()) {
-                                        ((MaterialAutoCompleteTextView) act.binding.pinInput).setError("Invalid");
+                                        act.binding.pinInput.setError("Invalid");
                                     } else {
-                                        ((MaterialAutoCompleteTextView) act.binding.pinInput).setError(null);
-                                        act.note = ((MaterialAutoCompleteTextView) act.binding.noteInput).getText().toString();
-                                        act.reference = ((MaterialAutoCompleteTextView) act.binding.referenceInput).getText().toString();
-                                        cancel = true;
+                                        act.binding.pinInput.setError(null);
+                                        act.note = act.binding.noteInput.getText().toString();
+                                        act.reference = act.binding.referenceInput.getText().toString();
+                                        valid = true;
                                     }
                                 }
                             }
                         }
                     }
                 }
-                if (cancel == true) {
+                if (valid) {
                     try {
-                        ((LinearProgressIndicator) act.binding.progressIndicator).setVisibility(View.VISIBLE);
+                        act.binding.progressIndicator.setVisibility(View.VISIBLE);
                         // The request itself is built inside sendBill; its exceptions land in the
                         // catch here.
                         act.sendBill();
-                    } catch (Exception ignored) {
-                        ((LinearProgressIndicator) act.binding.progressIndicator).setVisibility(View.INVISIBLE);
-                        Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        act.binding.progressIndicator.setVisibility(View.INVISIBLE);
+                        Toast.makeText(act, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -192,16 +185,16 @@ public final class ClickHandler implements View.OnClickListener {
                         act.binding.pinInput.setError("Invalid");
                     } else {
                         act.binding.pinInput.setError(null);
-                        // The note is optional and may be empty.
-                        String msg = act.binding.noteInput.getText().toString();
+                        // The type is optional and may be empty.
+                        String type = act.binding.noteInput.getText().toString();
                         try {
                             act.binding.progress.setVisibility(View.VISIBLE);
                             Call<ResponseBody> call = ApiClient.getInstance().getService()
-                                    .sendDrive(MainActivity.userName, MainActivity.password, phone, act.driveId, msg, act.pin);
+                                    .sendDrive(MainActivity.userName, MainActivity.password, phone, act.driveId, type, act.pin);
                             call.enqueue(new SendDriveResponseCallback(act));
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
                             act.binding.progress.setVisibility(View.INVISIBLE);
-                            Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(act, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -219,20 +212,20 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     act.binding.phoneInput.setError(null);
                 }
-                String pass = act.binding.pinInput.getText().toString();
-                if (pass.isEmpty()) {
+                String pin = act.binding.pinInput.getText().toString();
+                if (pin.isEmpty()) {
                     act.binding.pinInput.setError("Invalid");
                 } else {
                     act.binding.pinInput.setError(null);
-                    String msg = act.binding.noteInput.getText().toString();
+                    String type = act.binding.noteInput.getText().toString();
                     try {
                         act.binding.progressIndicator.setVisibility(View.VISIBLE);
                         Call<ResponseBody> call = ApiClient.getInstance().getService()
-                                .sendPackage(MainActivity.userName, MainActivity.password, phone, act.packageId, msg, pass);
+                                .sendPackage(MainActivity.userName, MainActivity.password, phone, act.packageId, type, pin);
                         call.enqueue(new SendPackageCallback(act));
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
                         act.binding.progressIndicator.setVisibility(View.INVISIBLE);
-                        Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(act, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -241,10 +234,10 @@ public final class ClickHandler implements View.OnClickListener {
             // layout rather than only hiding it.
             case 6: {
                 CustomerAdapter.CustomerHolder act = (CustomerAdapter.CustomerHolder) target;
-                if (((LinearLayoutCompat) act.views.detailsLayout).getVisibility() == View.VISIBLE) {
-                    ((LinearLayoutCompat) act.views.detailsLayout).setVisibility(View.GONE);
+                if (act.views.detailsLayout.getVisibility() == View.VISIBLE) {
+                    act.views.detailsLayout.setVisibility(View.GONE);
                 } else {
-                    ((LinearLayoutCompat) act.views.detailsLayout).setVisibility(View.VISIBLE);
+                    act.views.detailsLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -252,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
             // field; customerType is optional.
             case 7: {
                 AddCustomerFragment act = (AddCustomerFragment) target;
-                boolean cancel = false;
+                boolean valid = false;
                 act.userName = act.binding.etUserName.getText().toString();
                 if (act.userName.isEmpty()) {
                     act.binding.etUserName.setError("Invalid");
@@ -312,7 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                         act.apiFlag = "2";
                                                     }
                                                     act.customerType = act.binding.etCusType.getText().toString();
-                                                    cancel = true;
+                                                    valid = true;
                                                 }
                                             }
                                         }
@@ -322,15 +315,15 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 }
-                if (cancel == true) {
+                if (valid) {
                     try {
                         act.binding.loadingBar.setVisibility(View.VISIBLE);
                         act.addCustomer();
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
                         act.binding.loadingBar.setVisibility(View.INVISIBLE);
                         // A fragment has no Context of its own, so the toast takes one from
                         // act.requireContext().
-                        Toast.makeText(act.requireContext(), "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(act.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -345,7 +338,7 @@ public final class ClickHandler implements View.OnClickListener {
             // target.
             default: {
                 CustomerListFragment act = (CustomerListFragment) target;
-                ((SearchView) act.binding.searchView).onActionViewExpanded();
+                act.binding.searchView.onActionViewExpanded();
             }
         }
     }
