@@ -37,36 +37,36 @@ implements View.OnClickListener {
     
     @Override
     public final void
-    onClick(View p1) {
+    onClick(View view) {
         switch (clickType) {
             case 0: {
                 var activity = (SettingsActivity) host;
-                var b = (PasswordDialogViews) binding;
+                var dialogBinding = (PasswordDialogViews) binding;
                 Objects.requireNonNull(activity);
-                var data = b.etConN.getText().toString();
-                if (data.isEmpty() || (inputType.equals("Phone") && (!Patterns.PHONE.matcher(data).matches() || data.length() < 11)) || (inputType.equals("Email") && !Patterns.EMAIL_ADDRESS.matcher(data).matches())) {
-                    b.etConN.setError("Invalid");
+                var contact = dialogBinding.etConN.getText().toString();
+                if (contact.isEmpty() || (inputType.equals("Phone") && (!Patterns.PHONE.matcher(contact).matches() || contact.length() < 11)) || (inputType.equals("Email") && !Patterns.EMAIL_ADDRESS.matcher(contact).matches())) {
+                    dialogBinding.etConN.setError("Invalid");
                 } else {
-                    b.etConN.setError(null);
+                    dialogBinding.etConN.setError(null);
                     var filterArray = new InputFilter[1];
                     // Caps the first field at 6 characters from now on; text already entered is
                     // not trimmed by this.
                     filterArray[0] = new InputFilter.LengthFilter(6);
-                    b.etOld.setFilters(filterArray);
-                    var oldPw = b.etOld.getText().toString();
+                    dialogBinding.etOld.setFilters(filterArray);
+                    var oldPw = dialogBinding.etOld.getText().toString();
                     if (oldPw.isEmpty()) {
-                        b.etOld.setError("Invalid");
+                        dialogBinding.etOld.setError("Invalid");
                     } else {
-                        b.etOld.setError(null);
+                        dialogBinding.etOld.setError(null);
                         // Any inputType other than "Email" goes to the phone reset call.
                         if (inputType.equals("Email")) {
                             var api = ApiClient.getInstance().getService();
-                            var call = api.changeEmail(SettingsActivity.userName, SettingsActivity.password, data, oldPw);
+                            var call = api.changeEmail(SettingsActivity.userName, SettingsActivity.password, contact, oldPw);
                             call.enqueue(new SettingsSubmitCallback(activity));
                         } else {
-                            var api1 = ApiClient.getInstance().getService();
-                            var call1 = api1.changePhone(SettingsActivity.userName, SettingsActivity.password, data, oldPw);
-                            call1.enqueue(new SettingsApplyCallback(activity));
+                            var api = ApiClient.getInstance().getService();
+                            var call = api.changePhone(SettingsActivity.userName, SettingsActivity.password, contact, oldPw);
+                            call.enqueue(new SettingsApplyCallback(activity));
                         }
                     }
                 }
@@ -74,32 +74,32 @@ implements View.OnClickListener {
             }
             default: {
                 var fragment = (HomeFragment) host;
-                var b = (MbankingDialogBinding) binding;
+                var dialogBinding = (MbankingDialogBinding) binding;
                 Objects.requireNonNull(fragment);
-                var accText = b.etNumber.getText().toString();
-                if (accText.isEmpty() || accText.length() < 11 || !Patterns.PHONE.matcher(accText).matches()) {
-                    b.etNumber.setError("Invalid");
+                var number = dialogBinding.etNumber.getText().toString();
+                if (number.isEmpty() || number.length() < 11 || !Patterns.PHONE.matcher(number).matches()) {
+                    dialogBinding.etNumber.setError("Invalid");
                     return;
                 }
-                b.etNumber.setError(null);
-                var pinText = b.etAmount.getText().toString();
-                if (pinText.isEmpty()) {
-                    b.etAmount.setError("Invalid");
-                    return;
-                }
-                b.etAmount.setError(null);
-                // inputType is sent as the transfer type, so the caller must pass the value the
-                // server expects.
-                var typeText = inputType;
-                var amount = b.etPin.getText().toString();
+                dialogBinding.etNumber.setError(null);
+                var amount = dialogBinding.etAmount.getText().toString();
                 if (amount.isEmpty()) {
-                    b.etPin.setError("Invalid");
+                    dialogBinding.etAmount.setError("Invalid");
                     return;
                 }
-                b.etPin.setError(null);
-                var remark = b.etType.getText().toString();
+                dialogBinding.etAmount.setError(null);
+                // inputType is sent as the company name, so the caller must pass the value the
+                // server expects.
+                var company = inputType;
+                var pin = dialogBinding.etPin.getText().toString();
+                if (pin.isEmpty()) {
+                    dialogBinding.etPin.setError("Invalid");
+                    return;
+                }
+                dialogBinding.etPin.setError(null);
+                var type = dialogBinding.etType.getText().toString();
                 var api = ApiClient.getInstance().getService();
-                var call = api.sendMobileBank(HomeFragment.userName, HomeFragment.password, accText, pinText, typeText, remark, amount);
+                var call = api.sendMobileBank(HomeFragment.userName, HomeFragment.password, number, amount, company, type, pin);
                 call.enqueue(new MobileBankResultCallback(fragment));
                 return;
             }

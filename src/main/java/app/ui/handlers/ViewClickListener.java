@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.globalflexi.R;
 import com.belrara.globalflexi.ui.activities.NotificationActivity;
 import com.belrara.globalflexi.ui.activities.SendDriveActivity;
@@ -66,26 +65,26 @@ implements View.OnClickListener {
             // the new value exactly, so "abc" and "abc " do not match.
             case 0: {
                 var activity = (SettingsActivity) target;
-                var b = (PasswordDialogViews) binding;
+                var dialogBinding = (PasswordDialogViews) binding;
                 Objects.requireNonNull(activity);
-                var oldPw = b.etOld.getText().toString();
+                var oldPw = dialogBinding.etOld.getText().toString();
                 if (oldPw.isEmpty()) {
-                    b.etOld.setError("Invalid");
+                    dialogBinding.etOld.setError("Invalid");
                     return;
                 }
-                b.etOld.setError(null);
-                var newPw = b.etNew.getText().toString();
+                dialogBinding.etOld.setError(null);
+                var newPw = dialogBinding.etNew.getText().toString();
                 if (newPw.isEmpty()) {
-                    b.etNew.setError("Invalid");
+                    dialogBinding.etNew.setError("Invalid");
                     return;
                 }
-                b.etNew.setError(null);
-                var confirm = b.etConN.getText().toString();
+                dialogBinding.etNew.setError(null);
+                var confirm = dialogBinding.etConN.getText().toString();
                 if (!newPw.equals(confirm)) {
-                    b.etConN.setError("Invalid");
+                    dialogBinding.etConN.setError("Invalid");
                     return;
                 }
-                b.etConN.setError(null);
+                dialogBinding.etConN.setError(null);
                 var api = ApiClient.getInstance().getService();
                 // Current credentials come from SettingsActivity statics and must be set before
                 // this dialog is used.
@@ -96,26 +95,26 @@ implements View.OnClickListener {
             // Same checks as branch 0, but the result goes to a different callback type.
             case 1: {
                 var activity = (SettingsActivity) target;
-                var b = (PasswordDialogViews) binding;
+                var dialogBinding = (PasswordDialogViews) binding;
                 Objects.requireNonNull(activity);
-                var oldPw = b.etOld.getText().toString();
+                var oldPw = dialogBinding.etOld.getText().toString();
                 if (oldPw.isEmpty()) {
-                    b.etOld.setError("Invalid");
+                    dialogBinding.etOld.setError("Invalid");
                     return;
                 }
-                b.etOld.setError(null);
-                var newPw = b.etNew.getText().toString();
+                dialogBinding.etOld.setError(null);
+                var newPw = dialogBinding.etNew.getText().toString();
                 if (newPw.isEmpty()) {
-                    b.etNew.setError("Invalid");
+                    dialogBinding.etNew.setError("Invalid");
                     return;
                 }
-                b.etNew.setError(null);
-                var confirm = b.etConN.getText().toString();
+                dialogBinding.etNew.setError(null);
+                var confirm = dialogBinding.etConN.getText().toString();
                 if (!newPw.equals(confirm)) {
-                    b.etConN.setError("Invalid");
+                    dialogBinding.etConN.setError("Invalid");
                     return;
                 }
-                b.etConN.setError(null);
+                dialogBinding.etConN.setError(null);
                 var api = ApiClient.getInstance().getService();
                 var call = api.changePin(SettingsActivity.userName, SettingsActivity.password, oldPw, newPw, confirm);
                 call.enqueue(new SettingsUpdateCallback(activity));
@@ -124,22 +123,22 @@ implements View.OnClickListener {
             // Profile update requires both fields; an empty one shows an error and nothing is sent.
             case 2: {
                 var activity = (SettingsActivity) target;
-                var b = (ChangeProfileDialogBinding) binding;
+                var dialogBinding = (ChangeProfileDialogBinding) binding;
                 Objects.requireNonNull(activity);
-                var phoneText = ((MaterialAutoCompleteTextView) b.etName).getText().toString();
-                if (phoneText.isEmpty()) {
-                    ((MaterialAutoCompleteTextView) b.etName).setError("Invalid");
+                var fullName = dialogBinding.etName.getText().toString();
+                if (fullName.isEmpty()) {
+                    dialogBinding.etName.setError("Invalid");
                 } else {
-                    ((MaterialAutoCompleteTextView) b.etName).setError(null);
-                    var emailText = ((MaterialAutoCompleteTextView) b.etAddress).getText().toString();
-                    if (emailText.isEmpty()) {
-                        ((MaterialAutoCompleteTextView) b.etAddress).setError("Invalid");
+                    dialogBinding.etName.setError(null);
+                    var address = dialogBinding.etAddress.getText().toString();
+                    if (address.isEmpty()) {
+                        dialogBinding.etAddress.setError("Invalid");
                         return;
                     } else {
-                        ((MaterialAutoCompleteTextView) b.etAddress).setError(null);
+                        dialogBinding.etAddress.setError(null);
                     }
                     var api = ApiClient.getInstance().getService();
-                    var call = api.changeProfile(SettingsActivity.userName, SettingsActivity.password, phoneText, emailText);
+                    var call = api.changeProfile(SettingsActivity.userName, SettingsActivity.password, fullName, address);
                     call.enqueue(new SettingsSaveCallback(activity));
                 }
                 return;
@@ -147,24 +146,23 @@ implements View.OnClickListener {
             // The extras keys must match what SendDriveActivity reads; "pkg" carries the drive
             // name here.
             case 3: {
-                var dialogView = (DriveItem) binding;
+                var drive = (DriveItem) binding;
                 var adapter = (CommissionAdapter) target;
-                Objects.requireNonNull(adapter);
-                var driveMap = new Intent(adapter.context, SendDriveActivity.class);
-                driveMap.putExtra("id", dialogView.id);
-                driveMap.putExtra("op", dialogView.operator_id);
-                driveMap.putExtra("pkg", dialogView.drive_name);
-                driveMap.putExtra("amount", dialogView.amount);
-                driveMap.putExtra("comm", dialogView.commission);
-                driveMap.putExtra("balance", dialogView.balance);
-                adapter.context.startActivity(driveMap);
+                var intent = new Intent(adapter.context, SendDriveActivity.class);
+                intent.putExtra("id", drive.id);
+                intent.putExtra("op", drive.operator_id);
+                intent.putExtra("pkg", drive.drive_name);
+                intent.putExtra("amount", drive.amount);
+                intent.putExtra("comm", drive.commission);
+                intent.putExtra("balance", drive.balance);
+                adapter.context.startActivity(intent);
                 return;
             }
             // Builds the notification detail dialog; adapter.listener must be a
             // NotificationActivity.
             case 4: {
                 var adapter = (NotificationAdapter) target;
-                var dataItems = (NotifInfo) binding;
+                var notification = (NotifInfo) binding;
                 var notifActivity = (NotificationActivity) adapter.itemClickListener;
                 Objects.requireNonNull(notifActivity);
                 var builder = new AlertDialog.Builder(notifActivity);
@@ -187,14 +185,14 @@ implements View.OnClickListener {
                                 var timeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.time_tv);
                                 if (timeText != null) {
                                     builder.setView((CardView) dialogView);
-                                    fromText.setText(dataItems.MsgFrom);
-                                    timeText.setText(dataItems.submitted_time);
-                                    msgText.setText(dataItems.message);
+                                    fromText.setText(notification.MsgFrom);
+                                    timeText.setText(notification.submitted_time);
+                                    msgText.setText(notification.message);
                                     // Only unread items ("0") trigger the mark-seen request, so
                                     // reopening a read item sends nothing; a null seen value would
                                     // throw here.
-                                    if (dataItems.seen.equals("0")) {
-                                        var notifId = dataItems.id;
+                                    if (notification.seen.equals("0")) {
+                                        var notifId = notification.id;
                                         var api = ApiClient.getInstance().getService();
                                         var call = api.updateNotificationStatus(NotificationActivity.userName, NotificationActivity.password, notifId);
                                         call.enqueue(new NotificationNoOpCallback(notifActivity));
@@ -216,53 +214,52 @@ implements View.OnClickListener {
                 }
                 // Reached only when a lookup returned null; the layout does not match the expected
                 // IDs.
-                var ex = dialogView.getResources().getResourceName(id);
-                throw new NullPointerException("Missing required view with ID: ".concat(ex));
+                var resourceName = dialogView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // Mirrors branch 3 but opens SendPackageActivity, with "pkg" carrying the package
             // name.
             case 5: {
-                var dataItems = (PackageItem) binding;
+                var packageItem = (PackageItem) binding;
                 var adapter = (ReportAdapter) target;
-                Objects.requireNonNull(adapter);
-                var driveMap = new Intent(adapter.context, SendPackageActivity.class);
-                driveMap.putExtra("id", dataItems.id);
-                driveMap.putExtra("op", dataItems.operator_id);
-                driveMap.putExtra("pkg", dataItems.package_name);
-                driveMap.putExtra("amount", dataItems.amount);
-                driveMap.putExtra("comm", dataItems.commission);
-                driveMap.putExtra("balance", dataItems.balance);
-                adapter.context.startActivity(driveMap);
+                var intent = new Intent(adapter.context, SendPackageActivity.class);
+                intent.putExtra("id", packageItem.id);
+                intent.putExtra("op", packageItem.operator_id);
+                intent.putExtra("pkg", packageItem.package_name);
+                intent.putExtra("amount", packageItem.amount);
+                intent.putExtra("comm", packageItem.commission);
+                intent.putExtra("balance", packageItem.balance);
+                adapter.context.startActivity(intent);
                 return;
             }
             case 6: {
                 var fragment = (HomeFragment) target;
-                var b = (MbankingDialogBinding) binding;
+                var dialogBinding = (MbankingDialogBinding) binding;
                 Objects.requireNonNull(fragment);
-                var accText = b.etNumber.getText().toString();
+                var number = dialogBinding.etNumber.getText().toString();
                 // Account numbers need at least 11 characters and must match Patterns.PHONE, so
                 // "0171234567" (10 digits) is rejected.
-                if (accText.isEmpty() || accText.length() < 11 || !Patterns.PHONE.matcher(accText).matches()) {
-                    b.etNumber.setError("Invalid");
+                if (number.isEmpty() || number.length() < 11 || !Patterns.PHONE.matcher(number).matches()) {
+                    dialogBinding.etNumber.setError("Invalid");
                     return;
                 }
-                b.etNumber.setError(null);
-                var pinText = b.etAmount.getText().toString();
-                if (pinText.isEmpty()) {
-                    b.etAmount.setError("Invalid");
-                    return;
-                }
-                b.etAmount.setError(null);
-                var amount = b.etPin.getText().toString();
+                dialogBinding.etNumber.setError(null);
+                var amount = dialogBinding.etAmount.getText().toString();
                 if (amount.isEmpty()) {
-                    b.etPin.setError("Invalid");
+                    dialogBinding.etAmount.setError("Invalid");
                     return;
                 }
-                b.etPin.setError(null);
-                // Remark is optional and is sent even when empty.
-                var remark = b.etType.getText().toString();
+                dialogBinding.etAmount.setError(null);
+                var pin = dialogBinding.etPin.getText().toString();
+                if (pin.isEmpty()) {
+                    dialogBinding.etPin.setError("Invalid");
+                    return;
+                }
+                dialogBinding.etPin.setError(null);
+                // Type is optional and is sent even when empty.
+                var type = dialogBinding.etType.getText().toString();
                 var api = ApiClient.getInstance().getService();
-                var call = api.sendRecharge(HomeFragment.userName, HomeFragment.password, accText, pinText, remark, amount);
+                var call = api.sendRecharge(HomeFragment.userName, HomeFragment.password, number, amount, type, pin);
                 call.enqueue(new RechargeResultCallback(fragment));
                 return;
             }
@@ -270,31 +267,31 @@ implements View.OnClickListener {
             // MnpDialogBinding.
             default: {
                 var fragment = (HomeFragment) target;
-                var b = (MnpDialogBinding) binding;
+                var dialogBinding = (MnpDialogBinding) binding;
                 Objects.requireNonNull(fragment);
-                var accText = ((MaterialAutoCompleteTextView) b.etNumber).getText().toString();
-                if (accText.isEmpty() || accText.length() < 11 || !Patterns.PHONE.matcher(accText).matches()) {
-                    ((MaterialAutoCompleteTextView) b.etNumber).setError("Invalid");
+                var number = dialogBinding.etNumber.getText().toString();
+                if (number.isEmpty() || number.length() < 11 || !Patterns.PHONE.matcher(number).matches()) {
+                    dialogBinding.etNumber.setError("Invalid");
                     return;
                 }
-                ((MaterialAutoCompleteTextView) b.etNumber).setError(null);
-                var pinText = ((MaterialAutoCompleteTextView) b.etAmount).getText().toString();
-                if (pinText.isEmpty()) {
-                    ((MaterialAutoCompleteTextView) b.etAmount).setError("Invalid");
-                    return;
-                }
-                ((MaterialAutoCompleteTextView) b.etAmount).setError(null);
-                var amount = ((MaterialAutoCompleteTextView) b.etPin).getText().toString();
+                dialogBinding.etNumber.setError(null);
+                var amount = dialogBinding.etAmount.getText().toString();
                 if (amount.isEmpty()) {
-                    ((MaterialAutoCompleteTextView) b.etPin).setError("Invalid");
+                    dialogBinding.etAmount.setError("Invalid");
                     return;
                 }
-                ((MaterialAutoCompleteTextView) b.etPin).setError(null);
-                var remark = ((MaterialAutoCompleteTextView) b.etOperator).getText().toString();
-                // Note and remark are both optional; note is placed before remark in the request.
-                var note = ((MaterialAutoCompleteTextView) b.etType).getText().toString();
+                dialogBinding.etAmount.setError(null);
+                var pin = dialogBinding.etPin.getText().toString();
+                if (pin.isEmpty()) {
+                    dialogBinding.etPin.setError("Invalid");
+                    return;
+                }
+                dialogBinding.etPin.setError(null);
+                var operator = dialogBinding.etOperator.getText().toString();
+                // Type and operator are both optional; type is placed before operator in the request.
+                var type = dialogBinding.etType.getText().toString();
                 var api = ApiClient.getInstance().getService();
-                var call = api.sendNumberPortability(HomeFragment.userName, HomeFragment.password, accText, pinText, note, remark, amount);
+                var call = api.sendNumberPortability(HomeFragment.userName, HomeFragment.password, number, amount, type, operator, pin);
                 call.enqueue(new MnpResultCallback(fragment));
                 return;
             }
