@@ -62,8 +62,8 @@ public class AddFundManualAccountsCallback implements Callback<ResponseBody> {
                 AccountListAdapter accountListAdapter = new AccountListAdapter(activity, accountInfos);
                 ((RecyclerView) binding.recyclerView).setAdapter(accountListAdapter);
                 accountListAdapter.notifyDataSetChanged();
-            } catch (IOException | JSONException ignored) {
-                Toast.makeText(activity, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+            } catch (IOException | JSONException e) {
+                Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else
             Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();

@@ -18,9 +18,9 @@ public final class AuthClickListener implements View.OnClickListener {
     public final AuthActivity activity;
     public final int action;
 
-    public AuthClickListener(AuthActivity a, int i) {
-        this.action = i;
-        this.activity = a;
+    public AuthClickListener(AuthActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -34,18 +34,18 @@ public final class AuthClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, ResetPass.class));
                 break;
             default:
-                String u = ((MaterialAutoCompleteTextView) activity.binding.usernameInput).getText().toString();
-                String p = ((MaterialAutoCompleteTextView) activity.binding.passwordInput).getText().toString();
+                String username = ((MaterialAutoCompleteTextView) activity.binding.usernameInput).getText().toString();
+                String password = ((MaterialAutoCompleteTextView) activity.binding.passwordInput).getText().toString();
                 MaterialAutoCompleteTextView field;
-                if (u.isEmpty()) field = (MaterialAutoCompleteTextView) activity.binding.usernameInput;
+                if (username.isEmpty()) field = (MaterialAutoCompleteTextView) activity.binding.usernameInput;
                 else {
                     ((MaterialAutoCompleteTextView) activity.binding.usernameInput).setError(null);
-                    if (p.isEmpty()) field = (MaterialAutoCompleteTextView) activity.binding.passwordInput;
+                    if (password.isEmpty()) field = (MaterialAutoCompleteTextView) activity.binding.passwordInput;
                     else {
                         ((MaterialAutoCompleteTextView) activity.binding.passwordInput).setError(null);
                         ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.VISIBLE);
                         try {
-                            ApiClient.getInstance().getService().login(u, p).enqueue(new LoginCallback(activity, u, p));
+                            ApiClient.getInstance().getService().login(username, password).enqueue(new LoginCallback(activity, username, password));
                             return;
                         } catch (Exception e) {
                             ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);

@@ -19,32 +19,32 @@ public class AuthSuccessCallback implements Callback<ResponseBody> {
     public final AuthActivity activity;
 
     @Override
-    public void onResponse(Call<ResponseBody> c, Response<ResponseBody> r) {
-        if (r.isSuccessful()) try {
-            String s = r.body().string();
-            JSONObject obj = new JSONObject(s);
-            activity.editor.putString("id", obj.getString("ID"));
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) try {
+            String data = response.body().string();
+            JSONObject reply = new JSONObject(data);
+            activity.editor.putString("id", reply.getString("ID"));
             activity.editor.apply();
-            activity.editor.putString("level", obj.getString("LEVEL"));
+            activity.editor.putString("level", reply.getString("LEVEL"));
             activity.editor.apply();
             Toast.makeText(activity, "Authentication Successful", Toast.LENGTH_SHORT).show();
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
             ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
-            Toast.makeText(activity, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
             ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
             Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public AuthSuccessCallback(AuthActivity a) {
-        this.activity = a;
+    public AuthSuccessCallback(AuthActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onFailure(Call<ResponseBody> c, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
     }
 }

@@ -20,11 +20,11 @@ public class LoginCallback implements Callback<ResponseBody> {
     public final String password;
 
     @Override
-    public void onResponse(Call<ResponseBody> c, Response<ResponseBody> r) {
-        if (r.isSuccessful()) try {
-            String s = r.body().string();
-            JSONObject obj = new JSONObject(s);
-            if (obj.getString("RESPONSE").equals("valid")) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) try {
+            String data = response.body().string();
+            JSONObject reply = new JSONObject(data);
+            if (reply.getString("RESPONSE").equals("valid")) {
                 activity.editor.putString("user", username);
                 activity.editor.apply();
                 activity.editor.putString("pass", password);
@@ -37,7 +37,7 @@ public class LoginCallback implements Callback<ResponseBody> {
                 }
             } else {
                 ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
-                Toast.makeText(activity, "Error.!\n" + obj.getString("RESPONSE"), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, "Error.!\n" + reply.getString("RESPONSE"), Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
@@ -47,14 +47,14 @@ public class LoginCallback implements Callback<ResponseBody> {
         }
     }
 
-    public LoginCallback(AuthActivity a, String u, String p) {
-        this.activity = a;
-        this.username = u;
-        this.password = p;
+    public LoginCallback(AuthActivity activity, String username, String password) {
+        this.activity = activity;
+        this.username = username;
+        this.password = password;
     }
 
     @Override
-    public void onFailure(Call<ResponseBody> c, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
     }
 

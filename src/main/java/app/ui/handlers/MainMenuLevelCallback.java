@@ -60,7 +60,7 @@ public class MainMenuLevelCallback implements Callback<ResponseBody> {
 					_nav_rRcvPayHistory.setVisible(false);
 				}
 
-			}catch (Exception igonored) {}
+			}catch (Exception ignored) {}
 		}
 	}
 

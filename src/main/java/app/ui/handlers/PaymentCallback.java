@@ -48,9 +48,9 @@ public class PaymentCallback implements Callback<ResponseBody> {
                     ((LinearProgressIndicator) payment.binding.progressIndicator).setVisibility(View.INVISIBLE);
                     Toast.makeText(payment, "Error ! \n" + jsonObject.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
                 }
-            } catch (IOException | JSONException ignored) {
+            } catch (IOException | JSONException e) {
                 ((LinearProgressIndicator) payment.binding.progressIndicator).setVisibility(View.INVISIBLE);
-                Toast.makeText(payment, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(payment, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             ((LinearProgressIndicator) payment.binding.progressIndicator).setVisibility(View.INVISIBLE);

@@ -53,23 +53,23 @@ implements retrofit2.Callback<okhttp3.ResponseBody> {
                     ((RecyclerView) activity.binding.recycler).setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     // The adapter holds the same list that the loop fills, so items appear as they
                     // are added.
-                    var cad = new PaymentHistoryAdapter(activity, paymentList, "cph");
-                    ((RecyclerView) activity.binding.recycler).setAdapter(cad);
+                    var adapter = new PaymentHistoryAdapter(activity, paymentList, "cph");
+                    ((RecyclerView) activity.binding.recycler).setAdapter(adapter);
                     var count = 0;
                     while (count < historyDataFromServer.length()) {
                         var paymentJObject = historyDataFromServer.getJSONObject(count);
-                        String sd = paymentJObject.getString("submitted_date"),
-                                au = activity.loadedBy,
-                                am = paymentJObject.getString("amount"),
-                                ob = paymentJObject.getString("old_balance"),
-                                nb = paymentJObject.getString("new_balance"),
-                                ts = paymentJObject.getString("return_payment"),
-                                nt = paymentJObject.getString("note");
+                        String submittedDate = paymentJObject.getString("submitted_date"),
+                                loadedBy = activity.loadedBy,
+                                amount = paymentJObject.getString("amount"),
+                                oldBalance = paymentJObject.getString("old_balance"),
+                                newBalance = paymentJObject.getString("new_balance"),
+                                returnPayment = paymentJObject.getString("return_payment"),
+                                note = paymentJObject.getString("note");
                         // A missing key in any entry stops the loop and leaves the rows already
                         // added shown.
-                        paymentList.add(new PaymentModel(sd, au, am, ob, nb, ts, nt));
+                        paymentList.add(new PaymentModel(submittedDate, loadedBy, amount, oldBalance, newBalance, returnPayment, note));
                         count = count + 1;
-                        cad.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     ((RecyclerView) activity.binding.recycler).setVisibility(View.GONE);

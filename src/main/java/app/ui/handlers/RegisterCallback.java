@@ -52,9 +52,9 @@ public class RegisterCallback implements Callback<ResponseBody> {
                     activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
                     Toast.makeText(activity, "Error ! \n" + jsonObject.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
                 }
-            } catch (IOException | JSONException ignored) {
+            } catch (IOException | JSONException e) {
                 activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
-                Toast.makeText(activity, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.binding.progressIndicator.setVisibility(View.INVISIBLE);

@@ -48,8 +48,8 @@ public class ResetCodeCallback implements Callback<ResponseBody> {
                 } else {
                     Toast.makeText(activity, "Error.!\n" + result, Toast.LENGTH_SHORT).show();
                 }
-            } catch (IOException | JSONException ignored) {
-                Toast.makeText(activity, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+            } catch (IOException | JSONException e) {
+                Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();

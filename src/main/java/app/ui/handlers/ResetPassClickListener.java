@@ -56,8 +56,8 @@ public final class ResetPassClickListener implements View.OnClickListener {
                         Call<ResponseBody> call = ApiClient.getInstance().getService()
                                 .forgotPassword(phone);
                         call.enqueue(new ResetCodeCallback(act));
-                    } catch (Exception ignored) {
-                        Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        Toast.makeText(act, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -87,8 +87,8 @@ public final class ResetPassClickListener implements View.OnClickListener {
                                 Call<ResponseBody> call = ApiClient.getInstance().getService()
                                         .resetPassword(phone, code, newPass);
                                 call.enqueue(new ResetPassResultCallback(act));
-                            } catch (Exception ignored) {
-                                Toast.makeText(act, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+                            } catch (Exception e) {
+                                Toast.makeText(act, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

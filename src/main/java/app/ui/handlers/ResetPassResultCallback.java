@@ -38,8 +38,8 @@ public class ResetPassResultCallback implements Callback<ResponseBody> {
 
                 String data = response.body().string();
                 JSONObject jsonObject = new JSONObject(data);
-                String temp = jsonObject.getString("RESPONSE");
-                if (temp.equals("SUCCESS")) {
+                String result = jsonObject.getString("RESPONSE");
+                if (result.equals("SUCCESS")) {
                     try {
                         // Navigation errors are caught here so they do not fall through to the
                         // JSON handler below.
@@ -51,7 +51,7 @@ public class ResetPassResultCallback implements Callback<ResponseBody> {
                 } else {
                     ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
                     Toast.makeText(activity, "Error.!\n" +
-                            temp, Toast.LENGTH_SHORT).show();
+                            result, Toast.LENGTH_SHORT).show();
                 }
 
             } catch (IOException | JSONException e) {

@@ -40,16 +40,16 @@ public class ResetPassSuccessCallback implements Callback<ResponseBody> {
 
                 String data = response.body().string();
                 JSONObject jsonObject = new JSONObject(data);
-                String temp = jsonObject.getString("RESPONSE");
+                String result = jsonObject.getString("RESPONSE");
                 // This uses contains(), so any message that includes "Successful" counts as
                 // success.
-                if (temp.contains("Successful")) {
+                if (result.contains("Successful")) {
                     ((CardView) activity.binding.resetCard).setVisibility(View.GONE);
                     ((CardView) activity.binding.successCard).setVisibility(View.VISIBLE);
                 } else {
                     ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
                     Toast.makeText(activity, "Error.!\n" +
-                            temp, Toast.LENGTH_SHORT).show();
+                            result, Toast.LENGTH_SHORT).show();
                 }
 
             } catch (IOException | JSONException e) {

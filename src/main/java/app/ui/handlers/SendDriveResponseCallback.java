@@ -36,10 +36,10 @@ public class SendDriveResponseCallback implements Callback<ResponseBody> {
             try {
                 String data = response.body().string();
                 JSONObject jsonObject = new JSONObject(data);
-                String action = jsonObject.getString("RESPONSE");
+                String result = jsonObject.getString("RESPONSE");
 
                 // The match is exact and case-sensitive.
-                if (action.equals("SUCCESS")) {
+                if (result.equals("SUCCESS")) {
                     Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();
                     // MainActivity is started before this screen finishes, so the user lands
                     // there.

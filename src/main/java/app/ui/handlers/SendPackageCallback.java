@@ -23,18 +23,18 @@ public class SendPackageCallback implements Callback<ResponseBody> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(Call<ResponseBody> c, Response<ResponseBody> r) {
-        if (r.isSuccessful()) try {
-            String s = r.body().string();
-            JSONObject obj = new JSONObject(s);
-            if (obj.getString("RESPONSE").equals("SUCCESS")) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) try {
+            String data = response.body().string();
+            JSONObject reply = new JSONObject(data);
+            if (reply.getString("RESPONSE").equals("SUCCESS")) {
                 Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 activity.finish();
             } else {
                 activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
-                Toast.makeText(activity, "Error ! \n" + obj.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Error ! \n" + reply.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
             }
         } catch (IOException | JSONException ignored) {
             activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
@@ -45,12 +45,12 @@ public class SendPackageCallback implements Callback<ResponseBody> {
         }
     }
 
-    public SendPackageCallback(SendPackageActivity a) {
-        this.activity = a;
+    public SendPackageCallback(SendPackageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onFailure(Call<ResponseBody> c, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
     }
 }

@@ -22,9 +22,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     public final int action;
 
-    public SettingsClickListener(SettingsActivity a, int i) {
-        this.action = i;
-        this.activity = a;
+    public SettingsClickListener(SettingsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -37,60 +37,60 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.changeContact("Email");
                 break;
             case 3:
-                AlertDialog.Builder bb = new AlertDialog.Builder(activity);
-                View vv = LayoutInflater.from(activity).inflate(R.layout.change_pin_dialog, null, false);
+                AlertDialog.Builder pinBuilder = new AlertDialog.Builder(activity);
+                View pinView = LayoutInflater.from(activity).inflate(R.layout.change_pin_dialog, null, false);
                 int id = R.id.cancelBtn;
-                AppCompatButton back = ViewBindings.findChildViewById(vv, id);
-                if (back == null) {
+                AppCompatButton pinBack = ViewBindings.findChildViewById(pinView, id);
+                if (pinBack == null) {
                     String prefix = "Missing required view with ID: ";
-                    String message = prefix + vv.getResources().getResourceName(id);
+                    String message = prefix + pinView.getResources().getResourceName(id);
                     throw new NullPointerException(message);
                 } else {
                     int pinViewId = R.id.et_con_n;
-                    MaterialAutoCompleteTextView n_p_1 = ViewBindings.findChildViewById(vv, pinViewId);
-                    if (n_p_1 == null) {
+                    MaterialAutoCompleteTextView pinConfirm = ViewBindings.findChildViewById(pinView, pinViewId);
+                    if (pinConfirm == null) {
                         String prefix = "Missing required view with ID: ";
-                        String message = prefix + vv.getResources().getResourceName(pinViewId);
+                        String message = prefix + pinView.getResources().getResourceName(pinViewId);
                         throw new NullPointerException(message);
                     } else {
                         pinViewId = R.id.et_new;
-                        MaterialAutoCompleteTextView n_p = ViewBindings.findChildViewById(vv, pinViewId);
-                        if (n_p == null) {
+                        MaterialAutoCompleteTextView pinNew = ViewBindings.findChildViewById(pinView, pinViewId);
+                        if (pinNew == null) {
                             String prefix = "Missing required view with ID: ";
-                            String message = prefix + vv.getResources().getResourceName(pinViewId);
+                            String message = prefix + pinView.getResources().getResourceName(pinViewId);
                             throw new NullPointerException(message);
                         } else {
                             pinViewId = R.id.et_old;
-                            MaterialAutoCompleteTextView old_p_1 = ViewBindings.findChildViewById(vv, pinViewId);
-                            if (old_p_1 == null) {
+                            MaterialAutoCompleteTextView pinOld = ViewBindings.findChildViewById(pinView, pinViewId);
+                            if (pinOld == null) {
                                 String prefix = "Missing required view with ID: ";
-                                String message = prefix + vv.getResources().getResourceName(pinViewId);
+                                String message = prefix + pinView.getResources().getResourceName(pinViewId);
                                 throw new NullPointerException(message);
                             } else {
                                 pinViewId = R.id.sendBtn;
-                                AppCompatButton change = ViewBindings.findChildViewById(vv, pinViewId);
-                                if (change == null) {
+                                AppCompatButton pinSend = ViewBindings.findChildViewById(pinView, pinViewId);
+                                if (pinSend == null) {
                                     String prefix = "Missing required view with ID: ";
-                                    String message = prefix + vv.getResources().getResourceName(pinViewId);
+                                    String message = prefix + pinView.getResources().getResourceName(pinViewId);
                                     throw new NullPointerException(message);
                                 } else {
                                     pinViewId = R.id.title_tv;
-                                    TextView title = ViewBindings.findChildViewById(vv, pinViewId);
-                                    if (title == null) {
+                                    TextView pinTitle = ViewBindings.findChildViewById(pinView, pinViewId);
+                                    if (pinTitle == null) {
                                         String prefix = "Missing required view with ID: ";
-                                        String message = prefix + vv.getResources().getResourceName(pinViewId);
+                                        String message = prefix + pinView.getResources().getResourceName(pinViewId);
                                         throw new NullPointerException(message);
                                     } else {
-                                        CardView pinCard = (CardView) vv;
-                                        PasswordDialogViews pass = new PasswordDialogViews(pinCard, back, n_p_1, n_p, old_p_1, change, title, 2);
-                                        bb.setView(pass.getRoot());
+                                        CardView pinCard = (CardView) pinView;
+                                        PasswordDialogViews pinViews = new PasswordDialogViews(pinCard, pinBack, pinConfirm, pinNew, pinOld, pinSend, pinTitle, 2);
+                                        pinBuilder.setView(pinViews.getRoot());
                                         // PIN fields are limited to 6 characters
-                                        old_p_1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-                                        n_p.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-                                        n_p_1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-                                        back.setOnClickListener(new SettingsClickListener(activity, 7));
-                                        change.setOnClickListener(new ViewClickListener(activity, pass, 1));
-                                        activity.dialog = bb.create();
+                                        pinOld.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                                        pinNew.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                                        pinConfirm.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                                        pinBack.setOnClickListener(new SettingsClickListener(activity, 7));
+                                        pinSend.setOnClickListener(new ViewClickListener(activity, pinViews, 1));
+                                        activity.dialog = pinBuilder.create();
                                         activity.dialog.show();
                                         activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                                         break;
@@ -101,56 +101,56 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                 }
             case 4:
-                AlertDialog.Builder b = new AlertDialog.Builder(activity);
-                View v = LayoutInflater.from(activity).inflate(R.layout.change_pass_dialog, null, false);
-                int id1 = R.id.cancelBtn;
-                AppCompatButton back1 = ViewBindings.findChildViewById(v, id1);
-                if (back1 == null) {
+                AlertDialog.Builder passBuilder = new AlertDialog.Builder(activity);
+                View passView = LayoutInflater.from(activity).inflate(R.layout.change_pass_dialog, null, false);
+                int cancelId = R.id.cancelBtn;
+                AppCompatButton passBack = ViewBindings.findChildViewById(passView, cancelId);
+                if (passBack == null) {
                     String prefix = "Missing required view with ID: ";
-                    String message = prefix + v.getResources().getResourceName(id1);
+                    String message = prefix + passView.getResources().getResourceName(cancelId);
                     throw new NullPointerException(message);
                 } else {
-                    int id2 = R.id.et_con_n;
-                    MaterialAutoCompleteTextView n_p_11 = ViewBindings.findChildViewById(v, id2);
-                    if (n_p_11 == null) {
+                    int passViewId = R.id.et_con_n;
+                    MaterialAutoCompleteTextView passConfirm = ViewBindings.findChildViewById(passView, passViewId);
+                    if (passConfirm == null) {
                         String prefix = "Missing required view with ID: ";
-                        String message = prefix + v.getResources().getResourceName(id2);
+                        String message = prefix + passView.getResources().getResourceName(passViewId);
                         throw new NullPointerException(message);
                     } else {
-                        id2 = R.id.et_new;
-                        MaterialAutoCompleteTextView n_p1 = ViewBindings.findChildViewById(v, id2);
-                        if (n_p1 == null) {
+                        passViewId = R.id.et_new;
+                        MaterialAutoCompleteTextView passNew = ViewBindings.findChildViewById(passView, passViewId);
+                        if (passNew == null) {
                             String prefix = "Missing required view with ID: ";
-                            String message = prefix + v.getResources().getResourceName(id2);
+                            String message = prefix + passView.getResources().getResourceName(passViewId);
                             throw new NullPointerException(message);
                         } else {
-                            id2 = R.id.et_old;
-                            MaterialAutoCompleteTextView old_p_11 = ViewBindings.findChildViewById(v, id2);
-                            if (old_p_11 == null) {
+                            passViewId = R.id.et_old;
+                            MaterialAutoCompleteTextView passOld = ViewBindings.findChildViewById(passView, passViewId);
+                            if (passOld == null) {
                                 String prefix = "Missing required view with ID: ";
-                                String message = prefix + v.getResources().getResourceName(id2);
+                                String message = prefix + passView.getResources().getResourceName(passViewId);
                                 throw new NullPointerException(message);
                             } else {
-                                id2 = R.id.sendBtn;
-                                AppCompatButton change1 = ViewBindings.findChildViewById(v, id2);
-                                if (change1 == null) {
+                                passViewId = R.id.sendBtn;
+                                AppCompatButton passSend = ViewBindings.findChildViewById(passView, passViewId);
+                                if (passSend == null) {
                                     String prefix = "Missing required view with ID: ";
-                                    String message = prefix + v.getResources().getResourceName(id2);
+                                    String message = prefix + passView.getResources().getResourceName(passViewId);
                                     throw new NullPointerException(message);
                                 } else {
-                                    id2 = R.id.title_tv;
-                                    TextView title1 = ViewBindings.findChildViewById(v, id2);
-                                    if (title1 == null) {
+                                    passViewId = R.id.title_tv;
+                                    TextView passTitle = ViewBindings.findChildViewById(passView, passViewId);
+                                    if (passTitle == null) {
                                         String prefix = "Missing required view with ID: ";
-                                        String message = prefix + v.getResources().getResourceName(id2);
+                                        String message = prefix + passView.getResources().getResourceName(passViewId);
                                         throw new NullPointerException(message);
                                     } else {
-                                        CardView passCard = (CardView) v;
-                                        PasswordDialogViews pass1 = new PasswordDialogViews(passCard, back1, n_p_11, n_p1, old_p_11, change1, title1, 0);
-                                        b.setView(pass1.getRoot());
-                                        back1.setOnClickListener(new SettingsClickListener(activity, 5));
-                                        change1.setOnClickListener(new ViewClickListener(activity, pass1, 0));
-                                        activity.dialog = b.create();
+                                        CardView passCard = (CardView) passView;
+                                        PasswordDialogViews passViews = new PasswordDialogViews(passCard, passBack, passConfirm, passNew, passOld, passSend, passTitle, 0);
+                                        passBuilder.setView(passViews.getRoot());
+                                        passBack.setOnClickListener(new SettingsClickListener(activity, 5));
+                                        passSend.setOnClickListener(new ViewClickListener(activity, passViews, 0));
+                                        activity.dialog = passBuilder.create();
                                         activity.dialog.show();
                                         activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                                         break;
@@ -167,52 +167,52 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.dialog.dismiss();
                 break;
             case 0:
-                AlertDialog.Builder b2 = new AlertDialog.Builder(activity);
-                View v2 = LayoutInflater.from(activity).inflate(R.layout.change_profile_dialog, null, false);
+                AlertDialog.Builder profileBuilder = new AlertDialog.Builder(activity);
+                View profileView = LayoutInflater.from(activity).inflate(R.layout.change_profile_dialog, null, false);
                 int profileViewId = R.id.cancelBtn;
 
-                AppCompatButton back2 = ViewBindings.findChildViewById(v2, profileViewId);
-                if (back2 == null) {
+                AppCompatButton profileBack = ViewBindings.findChildViewById(profileView, profileViewId);
+                if (profileBack == null) {
                     String prefix = "Missing required view with ID: ";
-                    String message = prefix + v2.getResources().getResourceName(profileViewId);
+                    String message = prefix + profileView.getResources().getResourceName(profileViewId);
                     throw new NullPointerException(message);
                 } else {
                     profileViewId = R.id.et_address;
-                    MaterialAutoCompleteTextView address = ViewBindings.findChildViewById(v2, profileViewId);
+                    MaterialAutoCompleteTextView address = ViewBindings.findChildViewById(profileView, profileViewId);
                     if (address == null) {
                         String prefix = "Missing required view with ID: ";
-                        String message = prefix + v2.getResources().getResourceName(profileViewId);
+                        String message = prefix + profileView.getResources().getResourceName(profileViewId);
                         throw new NullPointerException(message);
                     } else {
                         profileViewId = R.id.et_name;
-                        MaterialAutoCompleteTextView name = ViewBindings.findChildViewById(v2, profileViewId);
+                        MaterialAutoCompleteTextView name = ViewBindings.findChildViewById(profileView, profileViewId);
                         if (name == null) {
                             String prefix = "Missing required view with ID: ";
-                            String message = prefix + v2.getResources().getResourceName(profileViewId);
+                            String message = prefix + profileView.getResources().getResourceName(profileViewId);
                             throw new NullPointerException(message);
                         } else {
                             profileViewId = R.id.sendBtn;
-                            AppCompatButton sendButton = ViewBindings.findChildViewById(v2, profileViewId);
+                            AppCompatButton sendButton = ViewBindings.findChildViewById(profileView, profileViewId);
                             if (sendButton == null) {
                                 String prefix = "Missing required view with ID: ";
-                                String message = prefix + v2.getResources().getResourceName(profileViewId);
+                                String message = prefix + profileView.getResources().getResourceName(profileViewId);
                                 throw new NullPointerException(message);
                             } else {
                                 profileViewId = R.id.title_tv;
-                                TextView titleView = ViewBindings.findChildViewById(v2, profileViewId);
+                                TextView titleView = ViewBindings.findChildViewById(profileView, profileViewId);
                                 if (titleView == null) {
                                     String prefix = "Missing required view with ID: ";
-                                    String message = prefix + v2.getResources().getResourceName(profileViewId);
+                                    String message = prefix + profileView.getResources().getResourceName(profileViewId);
                                     throw new NullPointerException(message);
                                 } else {
-                                    CardView profileCard = (CardView) v2;
-                                    ChangeProfileDialogBinding e = new ChangeProfileDialogBinding(profileCard, back2, address, name, sendButton, titleView);
-                                    b2.setView(v2);
+                                    CardView profileCard = (CardView) profileView;
+                                    ChangeProfileDialogBinding profileViews = new ChangeProfileDialogBinding(profileCard, profileBack, address, name, sendButton, titleView);
+                                    profileBuilder.setView(profileView);
                                     name.setText(SettingsActivity.fullName);
                                     address.setText(SettingsActivity.address);
-                                    back2.setOnClickListener(new SettingsClickListener(activity, 8));
-                                    sendButton.setOnClickListener(new ViewClickListener(activity, e, 2));
-                                    activity.dialog = b2.create();
+                                    profileBack.setOnClickListener(new SettingsClickListener(activity, 8));
+                                    sendButton.setOnClickListener(new ViewClickListener(activity, profileViews, 2));
+                                    activity.dialog = profileBuilder.create();
                                     activity.dialog.show();
                                     activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                                     break;

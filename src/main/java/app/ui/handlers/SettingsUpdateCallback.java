@@ -29,7 +29,7 @@ public class SettingsUpdateCallback implements Callback<ResponseBody> {
 	@SuppressLint("NotifyDataSetChanged")
 	@Override
 	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-		// A non-success HTTP status shows only a generic toast. A failed transport lands in a(),
+		// A non-success HTTP status shows only a generic toast. A failed transport lands in onFailure(),
 		// which does nothing.
 		if (response.isSuccessful()){
 			try {

@@ -23,13 +23,13 @@ public class UserInfoCallback implements Callback<ResponseBody> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onResponse(Call<ResponseBody> c, Response<ResponseBody> r) {
-        if (r.isSuccessful()) try {
-            String s = r.body().string();
-            JSONObject obj = new JSONObject(s);
-            AuthActivity.username = obj.getString("USERNAME");
-            AuthActivity.fullName = obj.getString("FULLNAME");
-            AuthActivity.level = obj.getString("LEVEL");
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) try {
+            String data = response.body().string();
+            JSONObject reply = new JSONObject(data);
+            AuthActivity.username = reply.getString("USERNAME");
+            AuthActivity.fullName = reply.getString("FULLNAME");
+            AuthActivity.level = reply.getString("LEVEL");
             activity.editor.putString("username", AuthActivity.username);
             activity.editor.apply();
             activity.editor.putString("userlevel", AuthActivity.level);
@@ -42,23 +42,23 @@ public class UserInfoCallback implements Callback<ResponseBody> {
                 ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
                 Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
-        } catch (IOException | JSONException ignored) {
+        } catch (IOException | JSONException e) {
             ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
-            Toast.makeText(activity, "Error.!\n" + ignored.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
             ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
             Toast.makeText(activity, "Error...", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public UserInfoCallback(AuthActivity a, String us, String pas) {
-        this.activity = a;
-        this.username = us;
-        this.password = pas;
+    public UserInfoCallback(AuthActivity activity, String username, String password) {
+        this.activity = activity;
+        this.username = username;
+        this.password = password;
     }
 
     @Override
-    public void onFailure(Call<ResponseBody> c, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
     }
 }
