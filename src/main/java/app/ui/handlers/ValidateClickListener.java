@@ -62,11 +62,11 @@ implements View.OnClickListener {
                         if (inputType.equals("Email")) {
                             var api = ApiClient.getInstance().getService();
                             var call = api.changeEmail(SettingsActivity.userName, SettingsActivity.password, contact, oldPw);
-                            call.enqueue(new SettingsSubmitCallback(activity));
+                            call.enqueue(new ChangeEmailCallback(activity));
                         } else {
                             var api = ApiClient.getInstance().getService();
                             var call = api.changePhone(SettingsActivity.userName, SettingsActivity.password, contact, oldPw);
-                            call.enqueue(new SettingsApplyCallback(activity));
+                            call.enqueue(new ChangePhoneCallback(activity));
                         }
                     }
                 }

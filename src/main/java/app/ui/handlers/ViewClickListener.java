@@ -89,7 +89,7 @@ implements View.OnClickListener {
                 // Current credentials come from SettingsActivity statics and must be set before
                 // this dialog is used.
                 var call = api.changePassword(SettingsActivity.userName, SettingsActivity.password, oldPw, newPw, confirm);
-                call.enqueue(new SettingsUpdateReplyCallback(activity));
+                call.enqueue(new ChangePasswordCallback(activity));
                 return;
             }
             // Same checks as branch 0, but the result goes to a different callback type.
@@ -117,7 +117,7 @@ implements View.OnClickListener {
                 dialogBinding.etConN.setError(null);
                 var api = ApiClient.getInstance().getService();
                 var call = api.changePin(SettingsActivity.userName, SettingsActivity.password, oldPw, newPw, confirm);
-                call.enqueue(new SettingsUpdateCallback(activity));
+                call.enqueue(new ChangePinCallback(activity));
                 return;
             }
             // Profile update requires both fields; an empty one shows an error and nothing is sent.
@@ -139,7 +139,7 @@ implements View.OnClickListener {
                     }
                     var api = ApiClient.getInstance().getService();
                     var call = api.changeProfile(SettingsActivity.userName, SettingsActivity.password, fullName, address);
-                    call.enqueue(new SettingsSaveCallback(activity));
+                    call.enqueue(new ChangeProfileCallback(activity));
                 }
                 return;
             }

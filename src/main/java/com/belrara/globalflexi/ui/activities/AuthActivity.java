@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ApiClient;
 import app.ui.handlers.AuthClickListener;
-import app.ui.handlers.AuthResponseCallback;
+import app.ui.handlers.AuthBrandCallback;
 import app.ui.handlers.AuthSuccessCallback;
 import databinding.ActivityAuthBinding;
 
@@ -32,7 +32,7 @@ public class AuthActivity extends AppCompatActivity {
         binding.btnReset.setOnClickListener(new AuthClickListener(this, 2));
         binding.btnLogin.setOnClickListener(new AuthClickListener(this, 3));
         try {
-            ApiClient.getInstance().getService().fetchBrand().enqueue(new AuthResponseCallback(this));
+            ApiClient.getInstance().getService().fetchBrand().enqueue(new AuthBrandCallback(this));
         } catch (Exception e) {
             Toast.makeText(this, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }

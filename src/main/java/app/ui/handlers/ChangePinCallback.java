@@ -16,13 +16,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for the settings update request. A success reply shows a toast and closes the
+ * Callback for the PIN change request. A success reply shows a toast and closes the
  * activity's dialog. Any other RESPONSE value is shown in the error toast.
  */
-public class SettingsUpdateCallback implements Callback<ResponseBody> {
+public class ChangePinCallback implements Callback<ResponseBody> {
 	public final SettingsActivity activity;
 
-	public SettingsUpdateCallback(SettingsActivity activity) {
+	public ChangePinCallback(SettingsActivity activity) {
 		this.activity = activity;
 	}
 

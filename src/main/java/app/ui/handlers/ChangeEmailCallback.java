@@ -10,19 +10,17 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ui.ApiClient;
-
 /**
- * Reply handler for the profile update; only a RESPONSE of exactly "SUCCESS" dismisses the dialog
- * (and reloads the profile the next dialog shows), any other text is shown to the user.
+ * Reply handler for the change of email; only a RESPONSE of "SUCCESS" closes the dialog, other text
+ * is shown as an error toast.
  */
 public class
-SettingsSaveCallback
+ChangeEmailCallback
 implements retrofit2.Callback<okhttp3.ResponseBody> {
     
     public final SettingsActivity activity;
     
-    public SettingsSaveCallback(SettingsActivity activity) {
+    public ChangeEmailCallback(SettingsActivity activity) {
         this.activity = activity;
     }
     
@@ -40,9 +38,8 @@ implements retrofit2.Callback<okhttp3.ResponseBody> {
                 
                 if (reply.getString("RESPONSE").equals("SUCCESS")) {
                     Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();
-                    // activity.dialog must be set before the request is sent, or this throws.
+                    // Requires activity.dialog to be set before the request goes out.
                     activity.dialog.dismiss();
-                    ApiClient.getInstance().getService().fetchUserInfo(SettingsActivity.userName, SettingsActivity.password).enqueue(new SettingsProfileCallback(activity));
                 } else {
                     Toast.makeText(activity, "Error ! \n" + reply.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
                 }

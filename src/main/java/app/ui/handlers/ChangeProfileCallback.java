@@ -10,17 +10,19 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.ui.ApiClient;
+
 /**
- * Reply handler for the reset by phone; success means RESPONSE equals "SUCCESS" exactly, and any
- * other value is shown in the toast.
+ * Reply handler for the profile update; only a RESPONSE of exactly "SUCCESS" dismisses the dialog
+ * (and reloads the profile the next dialog shows), any other text is shown to the user.
  */
 public class
-SettingsApplyCallback
+ChangeProfileCallback
 implements retrofit2.Callback<okhttp3.ResponseBody> {
     
     public final SettingsActivity activity;
     
-    public SettingsApplyCallback(SettingsActivity activity) {
+    public ChangeProfileCallback(SettingsActivity activity) {
         this.activity = activity;
     }
     
@@ -38,8 +40,9 @@ implements retrofit2.Callback<okhttp3.ResponseBody> {
                 
                 if (reply.getString("RESPONSE").equals("SUCCESS")) {
                     Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();
-                    // Requires activity.dialog to still be set when the reply arrives.
+                    // activity.dialog must be set before the request is sent, or this throws.
                     activity.dialog.dismiss();
+                    ApiClient.getInstance().getService().fetchUserInfo(SettingsActivity.userName, SettingsActivity.password).enqueue(new SettingsProfileCallback(activity));
                 } else {
                     Toast.makeText(activity, "Error ! \n" + reply.getString("RESPONSE"), Toast.LENGTH_SHORT).show();
                 }

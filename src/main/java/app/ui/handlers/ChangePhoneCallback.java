@@ -11,16 +11,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reply handler for the reset by email; only a RESPONSE of "SUCCESS" closes the dialog, other text
- * is shown as an error toast.
+ * Reply handler for the change of phone; success means RESPONSE equals "SUCCESS" exactly, and any
+ * other value is shown in the toast.
  */
 public class
-SettingsSubmitCallback
+ChangePhoneCallback
 implements retrofit2.Callback<okhttp3.ResponseBody> {
     
     public final SettingsActivity activity;
     
-    public SettingsSubmitCallback(SettingsActivity activity) {
+    public ChangePhoneCallback(SettingsActivity activity) {
         this.activity = activity;
     }
     
@@ -38,7 +38,7 @@ implements retrofit2.Callback<okhttp3.ResponseBody> {
                 
                 if (reply.getString("RESPONSE").equals("SUCCESS")) {
                     Toast.makeText(activity, "Successful", Toast.LENGTH_SHORT).show();
-                    // Requires activity.dialog to be set before the request goes out.
+                    // Requires activity.dialog to still be set when the reply arrives.
                     activity.dialog.dismiss();
                 } else {
                     Toast.makeText(activity, "Error ! \n" + reply.getString("RESPONSE"), Toast.LENGTH_SHORT).show();

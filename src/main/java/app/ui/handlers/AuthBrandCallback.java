@@ -19,12 +19,12 @@ import org.json.JSONObject;
  * AuthActivity statics.
  */
 public class
-AuthResponseCallback
+AuthBrandCallback
 implements retrofit2.Callback<okhttp3.ResponseBody> {
     
     public final AuthActivity activity;
     
-    public AuthResponseCallback(AuthActivity activity) {
+    public AuthBrandCallback(AuthActivity activity) {
         this.activity = activity;
     }
     

@@ -16,13 +16,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Same flow as SettingsUpdateCallback. A SUCCESS reply shows a toast and dismisses the settings
+ * Same flow as ChangePinCallback. A SUCCESS reply shows a toast and dismisses the settings
  * dialog. Any other RESPONSE value is shown in the error toast, and the dialog stays open.
  */
-public class SettingsUpdateReplyCallback implements Callback<ResponseBody> {
+public class ChangePasswordCallback implements Callback<ResponseBody> {
 	public final SettingsActivity activity;
 
-	public SettingsUpdateReplyCallback(SettingsActivity activity) {
+	public ChangePasswordCallback(SettingsActivity activity) {
 		this.activity = activity;
 	}
 
