@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,8 +7,6 @@ import com.belrara.globalflexi.ui.activities.HelpActivity;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 import com.belrara.globalflexi.ui.activities.OfferActivity;
 import com.belrara.globalflexi.ui.activities.ShopActivity;
-
-import java.util.Objects;
 
 /**
  * Navigates from the help screen to another screen and closes the help screen so Back does not
@@ -34,22 +31,16 @@ implements View.OnClickListener {
         // 0 opens the shop, 1 the main screen, and any other value the offers screen.
         switch (clickType) {
             case 0: {
-                Activity activity = this.activity;
-                Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, ShopActivity.class));
                 activity.finish();
                 return;
             }
             case 1: {
-                Activity activity = this.activity;
-                Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;
             }
             default: {
-                Activity activity = this.activity;
-                Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, OfferActivity.class));
                 activity.finish();
                 return;

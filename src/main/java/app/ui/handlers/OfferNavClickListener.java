@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,8 +7,6 @@ import com.belrara.globalflexi.ui.activities.HelpActivity;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 import com.belrara.globalflexi.ui.activities.OfferActivity;
 import com.belrara.globalflexi.ui.activities.ShopActivity;
-
-import java.util.Objects;
 
 /**
  * Offer screen navigation: 0 Help, 1 Shop, and any other value Main. OfferActivity finishes after
@@ -28,27 +25,18 @@ public final class OfferNavClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.index) {
 		case 0: {
-			Activity activity = this.offerActivity;
-			int i = OfferActivity.state;
-			Objects.requireNonNull(activity);
-			activity.startActivity(new Intent(activity, HelpActivity.class));
-			activity.finish();
+			offerActivity.startActivity(new Intent(offerActivity, HelpActivity.class));
+			offerActivity.finish();
 			return;
 		}
 		case 1: {
-			Activity activity = this.offerActivity;
-			int i = OfferActivity.state;
-			Objects.requireNonNull(activity);
-			activity.startActivity(new Intent(activity, ShopActivity.class));
-			activity.finish();
+			offerActivity.startActivity(new Intent(offerActivity, ShopActivity.class));
+			offerActivity.finish();
 			return;
 		}
 		default: {
-			Activity activity = this.offerActivity;
-			int i = OfferActivity.state;
-			Objects.requireNonNull(activity);
-			activity.startActivity(new Intent(activity, MainActivity.class));
-			activity.finish();
+			offerActivity.startActivity(new Intent(offerActivity, MainActivity.class));
+			offerActivity.finish();
 		}
 		}
 	}

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,8 +7,6 @@ import com.belrara.globalflexi.ui.activities.HelpActivity;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 import com.belrara.globalflexi.ui.activities.OfferActivity;
 import com.belrara.globalflexi.ui.activities.ShopActivity;
-
-import java.util.Objects;
 
 /**
  * Shop screen navigation: 0 Help, 1 Main, and any other value Offer. ShopActivity is finished
@@ -28,27 +25,18 @@ public final class ShopNavClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.index) {
 		case 0: {
-			Activity activity = this.shopActivity;
-			int i = ShopActivity.state;
-			Objects.requireNonNull(activity);
-			activity.startActivity(new Intent(activity, HelpActivity.class));
-			activity.finish();
+			shopActivity.startActivity(new Intent(shopActivity, HelpActivity.class));
+			shopActivity.finish();
 			return;
 		}
 		case 1: {
-			Activity activity = this.shopActivity;
-			int i = ShopActivity.state;
-			Objects.requireNonNull(activity);
-			activity.startActivity(new Intent(activity, MainActivity.class));
-			activity.finish();
+			shopActivity.startActivity(new Intent(shopActivity, MainActivity.class));
+			shopActivity.finish();
 			return;
 		}
 		default: {
-			Activity activity = this.shopActivity;
-			int i = ShopActivity.state;
-			Objects.requireNonNull(activity);
-			activity.startActivity(new Intent(activity, OfferActivity.class));
-			activity.finish();
+			shopActivity.startActivity(new Intent(shopActivity, OfferActivity.class));
+			shopActivity.finish();
 		}
 		}
 	}
