@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Patterns;
@@ -10,8 +9,6 @@ import android.widget.Toast;
 
 import com.belrara.globalflexi.ui.activities.AuthActivity;
 import com.belrara.globalflexi.ui.activities.RegisterActivity;
-
-import java.util.Objects;
 
 import app.ui.ApiClient;
 
@@ -32,30 +29,20 @@ public final class RegisterClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.index) {
 		case 0: {
-			Activity activity = this.registerActivity;
-			int i = RegisterActivity.state;
-			Objects.requireNonNull(activity);
-			activity.startActivity(new Intent(activity, AuthActivity.class));
-			activity.finish();
+			registerActivity.startActivity(new Intent(registerActivity, AuthActivity.class));
+			registerActivity.finish();
 			return;
 		}
 		case 1: {
-			Activity activity = this.registerActivity;
-			int i = RegisterActivity.state;
-			Objects.requireNonNull(activity);
-			activity.startActivity(new Intent(activity, AuthActivity.class));
-			activity.finish();
+			registerActivity.startActivity(new Intent(registerActivity, AuthActivity.class));
+			registerActivity.finish();
 			return;
 		}
 		case 2: {
-			Activity activity = this.registerActivity;
-			int i = RegisterActivity.state;
-			Objects.requireNonNull(activity);
-			activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://topup-portal.example//terms_conditions.php")));
+			registerActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://topup-portal.example//terms_conditions.php")));
 			return;
 		}
 		default: {
-			RegisterActivity registerActivity = this.registerActivity;
 			// Fields are checked in form order. The first empty or malformed one gets "Invalid"
 			// and stops the checks, so at most one field shows an error.
 			boolean valid = false;

@@ -11,8 +11,6 @@ import com.belrara.globalflexi.ui.activities.ResetPass;
 
 import okhttp3.ResponseBody;
 
-import java.util.Objects;
-
 import app.ui.ApiClient;
 
 import retrofit2.Call;
@@ -34,61 +32,56 @@ public final class ResetPassClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                ResetPass act = activity;
-                // Fails fast before the Intent is built if no activity was supplied.
-                Objects.requireNonNull(act);
-                act.startActivity(new Intent(act, AuthActivity.class));
+                activity.startActivity(new Intent(activity, AuthActivity.class));
                 // Finishing removes the reset screen so going back does not return to it.
-                act.finish();
+                activity.finish();
                 break;
             }
             case 1: {
-                ResetPass act = activity;
                 // Here the phone is only checked for being empty, not for length or pattern as in
                 // ClickHandler.
-                String phone = ((MaterialAutoCompleteTextView) act.binding.requestPhoneInput).getText().toString();
+                String phone = ((MaterialAutoCompleteTextView) activity.binding.requestPhoneInput).getText().toString();
                 if (phone.isEmpty()) {
-                    ((MaterialAutoCompleteTextView) act.binding.requestPhoneInput).setError("Invalid");
+                    ((MaterialAutoCompleteTextView) activity.binding.requestPhoneInput).setError("Invalid");
                 } else {
-                    ((MaterialAutoCompleteTextView) act.binding.requestPhoneInput).setError(null);
+                    ((MaterialAutoCompleteTextView) activity.binding.requestPhoneInput).setError(null);
                     // No progress indicator is shown for the code request.
                     try {
                         Call<ResponseBody> call = ApiClient.getInstance().getService()
                                 .forgotPassword(phone);
-                        call.enqueue(new ResetCodeCallback(act));
+                        call.enqueue(new ResetCodeCallback(activity));
                     } catch (Exception e) {
-                        Toast.makeText(act, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
             }
             default: {
-                ResetPass act = activity;
-                String phone = ((MaterialAutoCompleteTextView) act.binding.phoneInput).getText().toString();
+                String phone = ((MaterialAutoCompleteTextView) activity.binding.phoneInput).getText().toString();
                 if (phone.isEmpty()) {
-                    ((MaterialAutoCompleteTextView) act.binding.phoneInput).setError("Invalid");
+                    ((MaterialAutoCompleteTextView) activity.binding.phoneInput).setError("Invalid");
                 } else {
-                    ((MaterialAutoCompleteTextView) act.binding.phoneInput).setError(null);
+                    ((MaterialAutoCompleteTextView) activity.binding.phoneInput).setError(null);
                     // Fields are checked in order, and only the first empty one is marked.
-                    String code = ((MaterialAutoCompleteTextView) act.binding.codeInput).getText().toString();
+                    String code = ((MaterialAutoCompleteTextView) activity.binding.codeInput).getText().toString();
                     if (code.isEmpty()) {
-                        ((MaterialAutoCompleteTextView) act.binding.codeInput).setError("Invalid");
+                        ((MaterialAutoCompleteTextView) activity.binding.codeInput).setError("Invalid");
                     } else {
-                        ((MaterialAutoCompleteTextView) act.binding.codeInput).setError(null);
-                        String newPass = ((MaterialAutoCompleteTextView) act.binding.newPasswordInput).getText().toString();
+                        ((MaterialAutoCompleteTextView) activity.binding.codeInput).setError(null);
+                        String newPass = ((MaterialAutoCompleteTextView) activity.binding.newPasswordInput).getText().toString();
                         if (newPass.isEmpty()) {
-                            ((MaterialAutoCompleteTextView) act.binding.newPasswordInput).setError("Invalid");
+                            ((MaterialAutoCompleteTextView) activity.binding.newPasswordInput).setError("Invalid");
                         } else {
-                            ((MaterialAutoCompleteTextView) act.binding.newPasswordInput).setError(null);
-                            ((LinearProgressIndicator) act.binding.progress).setVisibility(View.VISIBLE);
+                            ((MaterialAutoCompleteTextView) activity.binding.newPasswordInput).setError(null);
+                            ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.VISIBLE);
                             // The indicator is shown before the call, but the catch does not hide
                             // it, so after a failed enqueue it stays visible.
                             try {
                                 Call<ResponseBody> call = ApiClient.getInstance().getService()
                                         .resetPassword(phone, code, newPass);
-                                call.enqueue(new ResetPassResultCallback(act));
+                                call.enqueue(new ResetPassResultCallback(activity));
                             } catch (Exception e) {
-                                Toast.makeText(act, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
