@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.globalflexi.ui.activities.AuthActivity;
 import com.belrara.globalflexi.ui.activities.RegisterActivity;
@@ -34,21 +33,21 @@ public final class AuthClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, ResetPass.class));
                 break;
             default:
-                String username = ((MaterialAutoCompleteTextView) activity.binding.usernameInput).getText().toString();
-                String password = ((MaterialAutoCompleteTextView) activity.binding.passwordInput).getText().toString();
+                String username = activity.binding.usernameInput.getText().toString();
+                String password = activity.binding.passwordInput.getText().toString();
                 MaterialAutoCompleteTextView field;
-                if (username.isEmpty()) field = (MaterialAutoCompleteTextView) activity.binding.usernameInput;
+                if (username.isEmpty()) field = activity.binding.usernameInput;
                 else {
-                    ((MaterialAutoCompleteTextView) activity.binding.usernameInput).setError(null);
-                    if (password.isEmpty()) field = (MaterialAutoCompleteTextView) activity.binding.passwordInput;
+                    activity.binding.usernameInput.setError(null);
+                    if (password.isEmpty()) field = activity.binding.passwordInput;
                     else {
-                        ((MaterialAutoCompleteTextView) activity.binding.passwordInput).setError(null);
-                        ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.VISIBLE);
+                        activity.binding.passwordInput.setError(null);
+                        activity.binding.progressIndicator.setVisibility(View.VISIBLE);
                         try {
                             ApiClient.getInstance().getService().login(username, password).enqueue(new LoginCallback(activity, username, password));
                             return;
                         } catch (Exception e) {
-                            ((LinearProgressIndicator) activity.binding.progressIndicator).setVisibility(View.INVISIBLE);
+                            activity.binding.progressIndicator.setVisibility(View.INVISIBLE);
                             Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                             return;
                         }

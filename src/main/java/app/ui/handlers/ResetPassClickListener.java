@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.globalflexi.ui.activities.AuthActivity;
 import com.belrara.globalflexi.ui.activities.ResetPass;
 
@@ -40,11 +38,11 @@ public final class ResetPassClickListener implements View.OnClickListener {
             case 1: {
                 // Here the phone is only checked for being empty, not for length or pattern as in
                 // ClickHandler.
-                String phone = ((MaterialAutoCompleteTextView) activity.binding.requestPhoneInput).getText().toString();
+                String phone = activity.binding.requestPhoneInput.getText().toString();
                 if (phone.isEmpty()) {
-                    ((MaterialAutoCompleteTextView) activity.binding.requestPhoneInput).setError("Invalid");
+                    activity.binding.requestPhoneInput.setError("Invalid");
                 } else {
-                    ((MaterialAutoCompleteTextView) activity.binding.requestPhoneInput).setError(null);
+                    activity.binding.requestPhoneInput.setError(null);
                     // No progress indicator is shown for the code request.
                     try {
                         Call<ResponseBody> call = ApiClient.getInstance().getService()
@@ -57,23 +55,23 @@ public final class ResetPassClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                String phone = ((MaterialAutoCompleteTextView) activity.binding.phoneInput).getText().toString();
+                String phone = activity.binding.phoneInput.getText().toString();
                 if (phone.isEmpty()) {
-                    ((MaterialAutoCompleteTextView) activity.binding.phoneInput).setError("Invalid");
+                    activity.binding.phoneInput.setError("Invalid");
                 } else {
-                    ((MaterialAutoCompleteTextView) activity.binding.phoneInput).setError(null);
+                    activity.binding.phoneInput.setError(null);
                     // Fields are checked in order, and only the first empty one is marked.
-                    String code = ((MaterialAutoCompleteTextView) activity.binding.codeInput).getText().toString();
+                    String code = activity.binding.codeInput.getText().toString();
                     if (code.isEmpty()) {
-                        ((MaterialAutoCompleteTextView) activity.binding.codeInput).setError("Invalid");
+                        activity.binding.codeInput.setError("Invalid");
                     } else {
-                        ((MaterialAutoCompleteTextView) activity.binding.codeInput).setError(null);
-                        String newPass = ((MaterialAutoCompleteTextView) activity.binding.newPasswordInput).getText().toString();
+                        activity.binding.codeInput.setError(null);
+                        String newPass = activity.binding.newPasswordInput.getText().toString();
                         if (newPass.isEmpty()) {
-                            ((MaterialAutoCompleteTextView) activity.binding.newPasswordInput).setError("Invalid");
+                            activity.binding.newPasswordInput.setError("Invalid");
                         } else {
-                            ((MaterialAutoCompleteTextView) activity.binding.newPasswordInput).setError(null);
-                            ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.VISIBLE);
+                            activity.binding.newPasswordInput.setError(null);
+                            activity.binding.progress.setVisibility(View.VISIBLE);
                             // The indicator is shown before the call, but the catch does not hide
                             // it, so after a failed enqueue it stays visible.
                             try {
