@@ -33,10 +33,6 @@ implements retrofit2.Callback<okhttp3.ResponseBody> {
     public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
-                // Keeps the IOException catch valid for the body reader
-                if (false) {
-                    throw (IOException) null;
-                }
                 // The body may be read only once; a missing "NAME" or "LOGO" key ends parsing and
                 // hides the progress bar.
                 String data = response.body().string();

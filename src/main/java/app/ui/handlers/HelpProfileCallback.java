@@ -28,10 +28,6 @@ implements retrofit2.Callback<okhttp3.ResponseBody> {
     public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
-                // Keeps the IOException catch valid for the body reader
-                if (false) {
-                    throw (IOException) null;
-                }
                 String data = response.body().string();
                 JSONObject reply = new JSONObject(data);
                 

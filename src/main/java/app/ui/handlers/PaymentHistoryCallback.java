@@ -38,10 +38,6 @@ implements retrofit2.Callback<okhttp3.ResponseBody> {
     public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         if (response.isSuccessful()) {
             try {
-                // Keeps the IOException catch valid for the body reader
-                if (false) {
-                    throw (IOException) null;
-                }
                 var responseText = response.body().string();
                 var replyFromServer = new JSONObject(responseText);
                 var historyDataFromServer = new JSONArray(replyFromServer.getString("RESPONSE"));
