@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class AddFundAutoClickListener implements View.OnClickListener {
                 activity.dialog.show();
                 // The background is set after show(), once the window exists, and color 0 makes it
                 // fully transparent.
-                activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 return;
             case 1:
                 // Fields are checked in order and checking stops at the first empty one, so only

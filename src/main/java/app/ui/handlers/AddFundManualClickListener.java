@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class AddFundManualClickListener implements View.OnClickListener {
                 activity.dialog = builder.create();
                 activity.dialog.show();
                 // The transparent background can only be set after show(), once the window exists.
-                activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 return;
             case 1:
                 // The required fields are account, type, name and phone, checked in that order;

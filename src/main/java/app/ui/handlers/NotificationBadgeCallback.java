@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -53,9 +54,9 @@ public class NotificationBadgeCallback implements Callback<ResponseBody> {
 				if(notifCount > 0) {
 					badge.setNumber(notifCount);
 					// top-end gravity
-					badge.setBadgeGravity(8388661);
-					badge.setBackgroundColor(-65536);
-					badge.setBadgeTextColor(-1);
+					badge.setBadgeGravity(BadgeDrawable.TOP_END);
+					badge.setBackgroundColor(Color.RED);
+					badge.setBadgeTextColor(Color.WHITE);
 					badge.setMaxCharacterCount(9);
 					Toolbar toolbar = (Toolbar) mainActivity.binding.appBar.opTvOrToolbar;
 					// Attaching is posted to the toolbar so it runs after layout, once the

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import com.belrara.globalflexi.R;
@@ -91,8 +92,8 @@ public final class SendBillPayDateTouchListener implements View.OnTouchListener 
                 // can be reused.
                 params2.owner.dialog = params2.builder.create();
                 params2.owner.dialog.show();
-                params2.owner.dialog.getWindow().clearFlags(131080);
-                params2.owner.dialog.getWindow().setSoftInputMode(15);
+                params2.owner.dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                params2.owner.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
                 Objects.requireNonNull(params2.owner.dialog.getWindow());
                 params2.owner.dialog.getWindow().setBackgroundDrawableResource(R.drawable.material_dialog_window);
                 params2.owner.dialog.getWindow().setContentView(params2.rootView);
