@@ -35,68 +35,68 @@ public final class SendBillPayDateTouchListener implements View.OnTouchListener 
         // Only ACTION_UP is acted on, so a single tap opens the picker once.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             MonthPickerDialog picker = new MonthPickerDialog(activity);
-            MonthAdapter monthModel = picker.view.monthAdapter;
-            monthModel.displayMode = 1;
+            MonthAdapter monthAdapter = picker.view.monthAdapter;
+            monthAdapter.displayMode = 1;
             // English short month names are used, so labels do not follow the device locale.
-            monthModel.monthNames = new DateFormatSymbols(Locale.ENGLISH).getShortMonths();
-            monthModel.notifyDataSetChanged();
+            monthAdapter.monthNames = new DateFormatSymbols(Locale.ENGLISH).getShortMonths();
+            monthAdapter.notifyDataSetChanged();
             picker.host = new SendBillPayHolder(activity);
-            Button button = picker.prevButton;
-            MonthPickerDialog.MonthPickerView positiveParams = picker.view;
-            Objects.requireNonNull(positiveParams);
-            button.setOnClickListener(new ConfirmMonthListener(positiveParams));
+            Button positiveButton = picker.prevButton;
+            MonthPickerDialog.MonthPickerView positiveView = picker.view;
+            Objects.requireNonNull(positiveView);
+            positiveButton.setOnClickListener(new ConfirmMonthListener(positiveView));
             picker.listener = dialog -> { };
-            Button button2 = picker.nextButton;
-            MonthPickerDialog.MonthPickerView negativeParams = picker.view;
-            Objects.requireNonNull(negativeParams);
-            button2.setOnClickListener(new CancelMonthListener(negativeParams));
-            // On a fresh builder dialogShown starts out as the builder set it; the else branch
+            Button negativeButton = picker.nextButton;
+            MonthPickerDialog.MonthPickerView negativeView = picker.view;
+            Objects.requireNonNull(negativeView);
+            negativeButton.setOnClickListener(new CancelMonthListener(negativeView));
+            // On a fresh builder initialized starts out as the builder set it; the else branch
             // creates and shows the dialog and then sets the flag.
             if (picker.initialized) {
                 picker.dialog.show();
-                MonthPickerDialog.MonthPickerView datePickerParams = picker.view;
-                Objects.requireNonNull(datePickerParams);
+                MonthPickerDialog.MonthPickerView pickerView = picker.view;
+                Objects.requireNonNull(pickerView);
 
                 // Resets the picker to the current year and month.
-                Calendar newCal = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 Date date = new Date();
-                newCal.setTime(date);
+                calendar.setTime(date);
 
-                datePickerParams.year = newCal.get(Calendar.YEAR);
-                int month = newCal.get(Calendar.MONTH);
-                datePickerParams.month = month;
-                MonthAdapter model = datePickerParams.monthAdapter;
-                Objects.requireNonNull(model);
+                pickerView.year = calendar.get(Calendar.YEAR);
+                int month = calendar.get(Calendar.MONTH);
+                pickerView.month = month;
+                MonthAdapter adapter = pickerView.monthAdapter;
+                Objects.requireNonNull(adapter);
                 // This condition is always true, so any month value is applied.
                 if (month < 12 || month > -1) {
-                    model.selectedPosition = month;
-                    model.notifyItemRangeChanged(month, 1);
+                    adapter.selectedPosition = month;
+                    adapter.notifyItemRangeChanged(month, 1);
                 }
-                datePickerParams.titleText.setText(datePickerParams.monthAdapter.getSelectedMonth() + ", " + datePickerParams.year);
-                datePickerParams.monthAdapter.notifyDataSetChanged();
-                datePickerParams.yearText.setText(datePickerParams.year + "");
+                pickerView.titleText.setText(pickerView.monthAdapter.getSelectedMonth() + ", " + pickerView.year);
+                pickerView.monthAdapter.notifyDataSetChanged();
+                pickerView.yearText.setText(pickerView.year + "");
 
             } else {
-                MonthPickerDialog.MonthPickerView params2 = picker.view;
-                MonthAdapter model = params2.monthAdapter;
-                int month = params2.month;
-                Objects.requireNonNull(model);
+                MonthPickerDialog.MonthPickerView pickerView = picker.view;
+                MonthAdapter adapter = pickerView.monthAdapter;
+                int month = pickerView.month;
+                Objects.requireNonNull(adapter);
 
                 if (month < 12 || month > -1) {
-                    model.selectedPosition = month;
-                    model.notifyItemRangeChanged(month, 1);
+                    adapter.selectedPosition = month;
+                    adapter.notifyItemRangeChanged(month, 1);
                 }
-                params2.titleText.setText(params2.monthAdapter.getSelectedMonth() + ", " + params2.year);
-                params2.yearText.setText(params2.year + "");
+                pickerView.titleText.setText(pickerView.monthAdapter.getSelectedMonth() + ", " + pickerView.year);
+                pickerView.yearText.setText(pickerView.year + "");
                 // The dialog is created through the params' factory and stored on the owner so it
                 // can be reused.
-                params2.owner.dialog = params2.builder.create();
-                params2.owner.dialog.show();
-                params2.owner.dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-                params2.owner.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
-                Objects.requireNonNull(params2.owner.dialog.getWindow());
-                params2.owner.dialog.getWindow().setBackgroundDrawableResource(R.drawable.material_dialog_window);
-                params2.owner.dialog.getWindow().setContentView(params2.rootView);
+                pickerView.owner.dialog = pickerView.builder.create();
+                pickerView.owner.dialog.show();
+                pickerView.owner.dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                pickerView.owner.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
+                Objects.requireNonNull(pickerView.owner.dialog.getWindow());
+                pickerView.owner.dialog.getWindow().setBackgroundDrawableResource(R.drawable.material_dialog_window);
+                pickerView.owner.dialog.getWindow().setContentView(pickerView.rootView);
                 // Marks the dialog as shown so the other branch is taken next time.
                 picker.initialized = true;
             }
