@@ -67,46 +67,46 @@ public class AddCustomerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_add_customer, container, false);
         // Holds the ID being looked up, so the single throw at the end names the first view that
         // was missing.
-        int i = R.id.chk_active;
+        int id = R.id.chk_active;
         CheckBox chkActive = (CheckBox) ViewBindings.findChildViewById(view, R.id.chk_active);
         if (chkActive != null) {
-            i = R.id.chk_api;
+            id = R.id.chk_api;
             CheckBox chkApi = (CheckBox) ViewBindings.findChildViewById(view, R.id.chk_api);
             if (chkApi != null) {
-                i = R.id.et_address;
+                id = R.id.et_address;
                 MaterialAutoCompleteTextView etAddress = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_address);
                 if (etAddress != null) {
-                    i = R.id.et_cus_type;
+                    id = R.id.et_cus_type;
                     MaterialAutoCompleteTextView etCusType = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_cus_type);
                     if (etCusType != null) {
-                        i = R.id.et_email;
+                        id = R.id.et_email;
                         MaterialAutoCompleteTextView etEmail = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_email);
                         if (etEmail != null) {
-                            i = R.id.et_limit;
+                            id = R.id.et_limit;
                             MaterialAutoCompleteTextView etLimit = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_limit);
                             if (etLimit != null) {
-                                i = R.id.et_name;
+                                id = R.id.et_name;
                                 MaterialAutoCompleteTextView etName = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_name);
                                 if (etName != null) {
-                                    i = R.id.et_password;
+                                    id = R.id.et_password;
                                     MaterialAutoCompleteTextView etPassword = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_password);
                                     if (etPassword != null) {
-                                        i = R.id.et_phone;
+                                        id = R.id.et_phone;
                                         MaterialAutoCompleteTextView etPhone = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_phone);
                                         if (etPhone != null) {
-                                            i = R.id.et_pin_code;
+                                            id = R.id.et_pin_code;
                                             MaterialAutoCompleteTextView etPinCode = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_pin_code);
                                             if (etPinCode != null) {
-                                                i = R.id.et_user_name;
+                                                id = R.id.et_user_name;
                                                 MaterialAutoCompleteTextView etUserName = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_user_name);
                                                 if (etUserName != null) {
-                                                    i = R.id.et_user_pin;
+                                                    id = R.id.et_user_pin;
                                                     MaterialAutoCompleteTextView etUserPin = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.et_user_pin);
                                                     if (etUserPin != null) {
-                                                        i = R.id.loading_bar2;
+                                                        id = R.id.loading_bar2;
                                                         LinearProgressIndicator loadingBar = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.loading_bar2);
                                                         if (loadingBar != null) {
-                                                            i = R.id.sendBtn;
+                                                            id = R.id.sendBtn;
                                                             AppCompatButton sendButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.sendBtn);
                                                             if (sendButton != null) {
                                                                 // Only reached when every required view exists; the
@@ -162,8 +162,8 @@ public class AddCustomerFragment extends Fragment {
                 }
             }
         }
-        // Reached only when a lookup above returned null; i then holds that view's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a lookup above returned null; id then holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
