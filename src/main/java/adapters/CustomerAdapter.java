@@ -30,17 +30,17 @@ import androidx.viewbinding.ViewBindings;
 public class CustomerAdapter extends RecyclerView.Adapter {
     /**
      * customers and items start as the same list, so a change made through either is seen by the
-     * other and by helper.
+     * other and by filter.
      */
     public List<CustomerInfo> customers,items;
     public Context context;
-    public ItemFilter helper;
+    public ItemFilter filter;
 
     public CustomerAdapter(Context context, List<CustomerInfo> customers) {
         this.customers = this.items = customers;
         this.context = context;
-        // The helper gets the same list and this adapter, so it can act on rows through them.
-        helper = new ItemFilter(this.customers,this);
+        // The filter gets the same list and this adapter, so it can act on rows through them.
+        filter = new ItemFilter(this.customers,this);
     }
 
     @Override

@@ -35,10 +35,10 @@ public class AddFundStatusCallback implements Callback<ResponseBody> {
                 JSONObject json = new JSONObject(jsonString);
                 // The raw status string replaces the fragment's selected operator field, even when
                 // it is not "0".
-                fragment.selectedOperator = json.getString("STATUS");
+                fragment.addFundStatus = json.getString("STATUS");
                 // Only a status of "0" hides the progress bar; any other value leaves it as it
                 // was.
-                if (fragment.selectedOperator.equals("0")) {
+                if (fragment.addFundStatus.equals("0")) {
                     try {
                         fragment.binding.progressBar.setVisibility(View.GONE);
                     } catch (Exception e) {

@@ -50,7 +50,7 @@ public class CustomerListSessionCallback implements Callback<ResponseBody> {
                     fragment.startActivity(intent);
                 } else {
                     try {
-                        // The request uses MainActivity's stored key and token, not the values
+                        // The request uses MainActivity's stored user and password, not the values
                         // just saved.
                         ApiClient.getInstance().getService().fetchCustomerList(MainActivity.userName, MainActivity.password)
                                 .enqueue(new CustomerListCallback(fragment));

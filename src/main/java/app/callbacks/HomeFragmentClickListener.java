@@ -48,22 +48,22 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
         int missingRechargeId = R.id.et_amount;
         switch (action) {
             case 0:
-                // isLoading is used here as the expanded flag. When true, the extra services are
-                // shown, so this click collapses them. The flag must be flipped together with the
+                // When moreServicesShown is true, the extra services are shown, so this click
+                // collapses them. The flag must be flipped together with the
                 // visibility, or the next click will toggle the wrong way.
-                if (fragment.isLoading) {
+                if (fragment.moreServicesShown) {
                     fragment.binding.moreServicesLayout.setVisibility(View.GONE);
                     fragment.binding.showMoreButton.setText("Show More");
                     // The icon is resolved against the host context's theme, which has to be
                     // available while the fragment is attached.
                     fragment.binding.showMoreButton.setIcon(fragment.getResources().getDrawable(R.drawable.ic_baseline_keyboard_arrow_down, fragment.requireContext().getTheme()));
-                    fragment.isLoading = false;
+                    fragment.moreServicesShown = false;
                     return;
                 }
                 fragment.binding.moreServicesLayout.setVisibility(View.VISIBLE);
                 fragment.binding.showMoreButton.setText("Show Less");
                 fragment.binding.showMoreButton.setIcon(fragment.getResources().getDrawable(R.drawable.ic_baseline_keyboard_arrow_up, fragment.requireContext().getTheme()));
-                fragment.isLoading = true;
+                fragment.moreServicesShown = true;
                 return;
             case 1:
                 AlertDialog.Builder mnpBuilder = new AlertDialog.Builder(fragment.requireContext());
@@ -172,7 +172,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 return;
             case 3:
                 try {
-                    fragment.openService();
+                    fragment.refreshBalances();
                     return;
                 } catch (Exception e) {
                     Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -584,16 +584,16 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 this.fragment.dialog.dismiss();
                 return;
             case 20:
-                // selectedOperator chooses the add-fund path: "1" opens the automatic screen and
+                // addFundStatus chooses the add-fund path: "1" opens the automatic screen and
                 // "2" opens the manual one. Any other value, including an unset one, does nothing
                 // and leaves the dialog open.
-                if ("1".equals(fragment.selectedOperator)) {
+                if ("1".equals(fragment.addFundStatus)) {
                     // The dialog is dismissed before the next screen starts, so it is not left
                     // attached when the user comes back.
                     fragment.dialog.dismiss();
                     fragment.startActivity(new Intent(fragment.requireContext(), AddFundAuto.class));
                     return;
-                } else if ("2".equals(fragment.selectedOperator)) {
+                } else if ("2".equals(fragment.addFundStatus)) {
                     fragment.dialog.dismiss();
                     fragment.startActivity(new Intent(fragment.requireContext(), AddFundManual.class));
                     return;

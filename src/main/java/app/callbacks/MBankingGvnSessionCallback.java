@@ -51,7 +51,7 @@ public class MBankingGvnSessionCallback implements Callback<ResponseBody> {
                     fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
                 } else {
                     try {
-                        // The history request reuses the static session id and token held by
+                        // The history request reuses the static user name and password held by
                         // MainActivity.
                         ApiClient.getInstance().getApi().fetchPaymentGivenMobileBank(MainActivity.userName, MainActivity.password).enqueue(new MBankingGvnPaymentHistoryCallback(fragment));
                     } catch (Exception e) {

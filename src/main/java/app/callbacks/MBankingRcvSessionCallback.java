@@ -50,7 +50,7 @@ public class MBankingRcvSessionCallback implements Callback<ResponseBody> {
                     fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
                 } else {
                     try {
-                        // The request uses MainActivity's static session id and token; any throw
+                        // The request uses MainActivity's static user name and password; any throw
                         // while building it shows as a toast.
                         ApiClient.getInstance().getApi().fetchPaymentReceivedMobileBank(MainActivity.userName, MainActivity.password).enqueue(new MBankingRcvPaymentHistoryCallback(fragment));
                     } catch (Exception e) {

@@ -49,7 +49,7 @@ public class RechargeGvnSessionCallback implements Callback<ResponseBody> {
                     fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
                 } else {
                     try {
-                        // Uses MainActivity's static session id and token; any exception thrown
+                        // Uses MainActivity's static user name and password; any exception thrown
                         // while building the request is reported as a toast.
                         ApiClient.getInstance().getApi().fetchPaymentGivenRecharge(MainActivity.userName, MainActivity.password).enqueue(new RechargeGvnPaymentHistoryCallback(fragment));
                     } catch (Exception e) {

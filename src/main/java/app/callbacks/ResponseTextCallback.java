@@ -43,7 +43,7 @@ public class ResponseTextCallback implements Callback<ResponseBody> {
                 // The balance refresh runs even if setting the text failed, because that failure
                 // is caught separately.
                 try {
-                    HomeFragment.fetchBalance(fragment);
+                    HomeFragment.fetchAddFundStatus(fragment);
                 } catch (Exception e) {
                     Toast.makeText(fragment.requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }

@@ -32,8 +32,8 @@ public class MonthPickerDialog {
     public AlertDialog dialog;
     public DialogInterface.OnCancelListener listener;
     public boolean initialized = false;
-    public Button prevButton;
-    public Button nextButton;
+    public Button positiveButton;
+    public Button negativeButton;
 
     public SendBillPayHolder host;
 
@@ -83,8 +83,8 @@ public class MonthPickerDialog {
             ImageView previousYearBtn = rootView.findViewById(com.belrara.globalflexi.R.id.btn_previous);
             previousYearBtn.setOnClickListener(new PreviousYearListener(this));
 
-            prevButton = rootView.findViewById(com.belrara.globalflexi.R.id.btn_p);
-            nextButton = rootView.findViewById(com.belrara.globalflexi.R.id.btn_n);
+            positiveButton = rootView.findViewById(com.belrara.globalflexi.R.id.btn_p);
+            negativeButton = rootView.findViewById(com.belrara.globalflexi.R.id.btn_n);
 
             monthAdapter = new MonthAdapter(MonthPickerDialog.this.context, this);
 
@@ -116,8 +116,8 @@ public class MonthPickerDialog {
             rootView.findViewById(com.belrara.globalflexi.R.id.linear_toolbar).setBackgroundColor(colorPrimary);
             // The toolbar, the selected month and both buttons share this one color.
             monthAdapter.selectedColor = colorPrimary;
-            prevButton.setTextColor(colorPrimary);
-            nextButton.setTextColor(colorPrimary);
+            positiveButton.setTextColor(colorPrimary);
+            negativeButton.setTextColor(colorPrimary);
 
         }
     }

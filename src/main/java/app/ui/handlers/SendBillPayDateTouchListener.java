@@ -41,12 +41,12 @@ public final class SendBillPayDateTouchListener implements View.OnTouchListener 
             monthAdapter.monthNames = new DateFormatSymbols(Locale.ENGLISH).getShortMonths();
             monthAdapter.notifyDataSetChanged();
             picker.host = new SendBillPayHolder(activity);
-            Button positiveButton = picker.prevButton;
+            Button positiveButton = picker.positiveButton;
             MonthPickerDialog.MonthPickerView positiveView = picker.view;
             Objects.requireNonNull(positiveView);
             positiveButton.setOnClickListener(new ConfirmMonthListener(positiveView));
             picker.listener = dialog -> { };
-            Button negativeButton = picker.nextButton;
+            Button negativeButton = picker.negativeButton;
             MonthPickerDialog.MonthPickerView negativeView = picker.view;
             Objects.requireNonNull(negativeView);
             negativeButton.setOnClickListener(new CancelMonthListener(negativeView));

@@ -220,7 +220,7 @@ public class CustomerJobsTest extends AppTest {
         assertTrue(row(r, 0).startsWith("User: " + n + "|"));
         // the next query's filtering (on the filter's thread) leaves the shown rows alone until published
         CustomerAdapter adapter = (CustomerAdapter) r.getAdapter();
-        adapter.helper.performFiltering("");
+        adapter.filter.performFiltering("");
         assertEquals(1, adapter.items.size());
         search.setQuery("", false);
         waitFor(() -> count(r) > 1);

@@ -53,7 +53,7 @@ public class HomeServiceJobsTest extends AppTest {
         login(user, pass);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        waitFor(() -> home.binding.rechBalance.getText().length() > 0 && home.selectedOperator != null);
+        waitFor(() -> home.binding.rechBalance.getText().length() > 0 && home.addFundStatus != null);
     }
 
     Dialog open(View button) {

@@ -97,7 +97,7 @@ public class CustomerListFragment extends Fragment {
 
                             @Override
                             public boolean onQueryTextChange(String newText) {
-                                customerAdapter.helper.filter(newText);
+                                customerAdapter.filter.filter(newText);
                                 return false;
                             }
                         });

@@ -62,14 +62,14 @@ public class HomeFragment extends Fragment {
     public FragmentHomeBinding binding;
     /**
      * Static and reassigned from preferences on every onCreateView, so static calls such as
-     * fetchBalance send whatever the last created instance read; both are empty strings until
+     * fetchAddFundStatus send whatever the last created instance read; both are empty strings until
      * then.
      */
     public static String userName="", password="";
     public static SharedPreferences prefs;
-    public String selectedOperator;
+    public String addFundStatus;
     public AlertDialog dialog;
-    public boolean isLoading = false;
+    public boolean moreServicesShown = false;
 
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -136,7 +136,7 @@ public class HomeFragment extends Fragment {
      * Static, so it uses the shared userName and password rather than any instance state; the
      * fragment is passed only to the callback.
      */
-    public static void fetchBalance(HomeFragment fragment) {
+    public static void fetchAddFundStatus(HomeFragment fragment) {
         ApiClient.getInstance().getService().fetchAddFundStatus(userName, password).enqueue(new AddFundStatusCallback(fragment));
     }
 
@@ -233,7 +233,7 @@ public class HomeFragment extends Fragment {
     }
 
     /** The refresh button: asks for both balances again. */
-    public final void openService() {
+    public final void refreshBalances() {
         fetchRechargeBalances();
     }
 

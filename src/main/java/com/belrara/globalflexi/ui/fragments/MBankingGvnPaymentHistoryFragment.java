@@ -17,8 +17,8 @@ import app.ui.ApiClient;
 import databinding.PaymentHistoryBinding;
 
 /**
- * Requests the payment history when the view is created and hands the reply to MBankingGvnSessionCallback
- * with this fragment.
+ * Requests the user info when the view is created and hands the reply to MBankingGvnSessionCallback
+ * with this fragment, which then asks for the payment history.
  */
 public class MBankingGvnPaymentHistoryFragment extends Fragment {
 
