@@ -29,7 +29,7 @@ import okhttp3.internal.http1.Http1Codec;
 import okio.Buffer;
 import org.junit.Test;
 
-/** b_2 on OkHttp's own chain, allocation, connection and HTTP/1 codec over in-memory buffers. */
+/** CallServerInterceptor on OkHttp's own chain, allocation, connection and HTTP/1 codec over in-memory buffers. */
 public class CallServerTest {
     private final Buffer sent = new Buffer();
     private RealConnection connection;
@@ -51,7 +51,7 @@ public class CallServerTest {
         Field field = StreamAllocation.class.getDeclaredField("codec");
         field.setAccessible(true);
         field.set(allocation, codec);
-        return new b_2(false).intercept(new RealInterceptorChain(Collections.emptyList(), allocation, codec,
+        return new CallServerInterceptor(false).intercept(new RealInterceptorChain(Collections.emptyList(), allocation, codec,
                 connection, 0, request, null, EventListener.NONE, 0, 0, 0));
     }
 

@@ -24,14 +24,14 @@ import okio.Sink;
  * Sends request headers and an optional body, then reads the response headers and body on one
  * exchange.
  */
-public final class b_2 implements Interceptor {
+public final class CallServerInterceptor implements Interceptor {
 	
 	public final boolean forWebSocket;
 
 	/**
 	 * When true, a 101 response gets body Util.EMPTY_RESPONSE instead of the codec's stream.
 	 */
-	public b_2(boolean forWebSocket) {
+	public CallServerInterceptor(boolean forWebSocket) {
 		this.forWebSocket = forWebSocket;
 	}
 	
