@@ -16,10 +16,10 @@ public final class ActivityAddCustomerPaymentBinding {
     public final LinearProgressIndicator progressIndicator;
     public final AppCompatTextView balanceText;
     public final AppCompatTextView customerBalanceText;
-    public final MaterialAutoCompleteTextView paymentMethodInput;
     public final MaterialAutoCompleteTextView amountInput;
-    public final MaterialAutoCompleteTextView transactionIdInput;
     public final MaterialAutoCompleteTextView noteInput;
+    public final MaterialAutoCompleteTextView pinInput;
+    public final MaterialAutoCompleteTextView typeInput;
     public final Button btnSubmit;
 
     private ActivityAddCustomerPaymentBinding(View root) {
@@ -27,10 +27,10 @@ public final class ActivityAddCustomerPaymentBinding {
         progressIndicator = root.findViewById(R.id.progress_indicator);
         balanceText = root.findViewById(R.id.balance_text);
         customerBalanceText = root.findViewById(R.id.customer_balance_text);
-        paymentMethodInput = root.findViewById(R.id.payment_method_input);
         amountInput = root.findViewById(R.id.amount_input);
-        transactionIdInput = root.findViewById(R.id.transaction_id_input);
         noteInput = root.findViewById(R.id.note_input);
+        pinInput = root.findViewById(R.id.pin_input);
+        typeInput = root.findViewById(R.id.type_input);
         btnSubmit = root.findViewById(R.id.btn_submit);
     }
 

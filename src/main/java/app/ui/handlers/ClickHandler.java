@@ -45,23 +45,23 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 AddCustomerPayment act = (AddCustomerPayment) target;
                 boolean valid = false;
-                act.paymentMethod = act.binding.paymentMethodInput.getText().toString();
-                if (act.paymentMethod.isEmpty()) {
-                    act.binding.paymentMethodInput.setError("Invalid");
+                act.amount = act.binding.amountInput.getText().toString();
+                if (act.amount.isEmpty()) {
+                    act.binding.amountInput.setError("Invalid");
                 } else {
-                    act.binding.paymentMethodInput.setError(null);
-                    act.amount = act.binding.amountInput.getText().toString();
-                    if (act.amount.isEmpty()) {
-                        act.binding.amountInput.setError("Invalid");
+                    act.binding.amountInput.setError(null);
+                    act.note = act.binding.noteInput.getText().toString();
+                    if (act.note.isEmpty()) {
+                        act.binding.noteInput.setError("Invalid");
                     } else {
-                        act.binding.amountInput.setError(null);
-                        act.transactionId = act.binding.transactionIdInput.getText().toString();
-                        if (act.transactionId.isEmpty()) {
-                            act.binding.transactionIdInput.setError("Invalid");
+                        act.binding.noteInput.setError(null);
+                        act.pin = act.binding.pinInput.getText().toString();
+                        if (act.pin.isEmpty()) {
+                            act.binding.pinInput.setError("Invalid");
                         } else {
-                            act.binding.transactionIdInput.setError(null);
-                            // The note is optional and is sent even when it is empty.
-                            act.note = act.binding.noteInput.getText().toString();
+                            act.binding.pinInput.setError(null);
+                            // The type is optional and is sent even when it is empty.
+                            act.type = act.binding.typeInput.getText().toString();
                             valid = true;
                         }
                     }
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // before this screen is used.
                         Call<ResponseBody> call = ApiClient.getInstance().getService()
                                 .makeCustomerPayment(MainActivity.userName, MainActivity.password,
-                                        act.customerId, act.paymentMethod, act.note, act.amount, act.transactionId);
+                                        act.customerId, act.amount, act.type, act.note, act.pin);
                         // The indicator stays visible until PaymentCallback hides it or finishes
                         // the activity.
                         call.enqueue(new PaymentCallback(act));

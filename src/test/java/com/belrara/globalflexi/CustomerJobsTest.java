@@ -245,10 +245,10 @@ public class CustomerJobsTest extends AppTest {
         assertEquals("Available Recharge: " + before.getString("RECHARGE") + " and M.Bank: " + before.getString("MBANK"),
                 p.binding.balanceText.getText().toString());
         View v = p.binding.getRoot();
-        type(v, R.id.payment_method_input, "25");
-        type(v, R.id.amount_input, "for h11");
-        type(v, R.id.transaction_id_input, "1234");
-        type(v, R.id.note_input, "Mobile Banking");
+        type(v, R.id.amount_input, "25");
+        type(v, R.id.note_input, "for h11");
+        type(v, R.id.pin_input, "1234");
+        type(v, R.id.type_input, "Mobile Banking");
         v.findViewById(R.id.btn_submit).performClick();
         waitFor(p::isFinishing);
         assertEquals(before.getInt("MBANK") - 25, call("balance", R_AUTH).getInt("MBANK"));
@@ -262,7 +262,7 @@ public class CustomerJobsTest extends AppTest {
         Intent pay = rowButton(n, R.id.btn_add_payment);
         AddCustomerPayment p = Robolectric.buildActivity(AddCustomerPayment.class, pay).setup().get();
         View v = p.binding.getRoot();
-        String[][] form = {{"payment_method_input", "20"}, {"amount_input", "x"}, {"transaction_id_input", "9999"}};
+        String[][] form = {{"amount_input", "20"}, {"note_input", "x"}, {"pin_input", "9999"}};
         for (String[] field : form) {
             int id = v.getResources().getIdentifier(field[0], "id", p.getPackageName());
             v.findViewById(R.id.btn_submit).performClick();
@@ -271,8 +271,8 @@ public class CustomerJobsTest extends AppTest {
         }
         v.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "Error ! \nWrong PIN".equals(ShadowToast.getTextOfLatestToast()));
-        type(v, R.id.transaction_id_input, "1234");
-        type(v, R.id.payment_method_input, "99999999");
+        type(v, R.id.pin_input, "1234");
+        type(v, R.id.amount_input, "99999999");
         v.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "Error ! \nInsufficient balance".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(p.isFinishing());

@@ -16,7 +16,7 @@ import databinding.ActivityAddCustomerPaymentBinding;
 /** Pays a customer (extra "csid"; "re_bl" and "mb_bl" are the customer's balances). */
 public class AddCustomerPayment extends AppCompatActivity {
     public ActivityAddCustomerPaymentBinding binding;
-    public String customerId, paymentMethod, amount, transactionId, note;
+    public String customerId, amount, note, pin, type;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,9 +26,7 @@ public class AddCustomerPayment extends AppCompatActivity {
         customerId = getIntent().getStringExtra("csid");
         binding.customerBalanceText.setText("Customer: Recharge " + getIntent().getStringExtra("re_bl")
                 + ", M.Bank " + getIntent().getStringExtra("mb_bl"));
-        // ClickHandler kind 0 sends the fields in the order csid, amount, type, note, pin: the
-        // payment method field carries the amount, the note field the type
-        binding.noteInput.setAdapter(new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item,
+        binding.typeInput.setAdapter(new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item,
                 new String[]{"Recharge", "Mobile Banking"}));
         binding.btnSubmit.setOnClickListener(new ClickHandler(this, 0));
         try {
