@@ -14,18 +14,18 @@ public final class ActivityAddFundAutoBinding {
     public final ScrollView rootView;
     public final LinearProgressIndicator progress;
     public final Button btnAccounts;
-    public final MaterialAutoCompleteTextView numberField;
-    public final MaterialAutoCompleteTextView typeField;
-    public final MaterialAutoCompleteTextView noteField;
+    public final MaterialAutoCompleteTextView amountField;
+    public final MaterialAutoCompleteTextView transactionIdField;
+    public final MaterialAutoCompleteTextView methodField;
     public final Button btnSubmit;
 
     private ActivityAddFundAutoBinding(View root) {
         rootView = (ScrollView) root;
         progress = root.findViewById(R.id.progress);
         btnAccounts = root.findViewById(R.id.btn_accounts);
-        numberField = root.findViewById(R.id.number_field);
-        typeField = root.findViewById(R.id.type_field);
-        noteField = root.findViewById(R.id.note_field);
+        amountField = root.findViewById(R.id.amount_field);
+        transactionIdField = root.findViewById(R.id.transaction_id_field);
+        methodField = root.findViewById(R.id.method_field);
         btnSubmit = root.findViewById(R.id.btn_submit);
     }
 

@@ -56,29 +56,29 @@ public final class AddFundAutoClickListener implements View.OnClickListener {
                 // Fields are checked in order and checking stops at the first empty one, so only
                 // that field shows an error and later fields keep their old values.
                 valid = 1;
-                activity.number =
-                        ((MaterialAutoCompleteTextView) activity.binding.numberField).getText().toString();
-                if (activity.number.isEmpty()){
-                    ((MaterialAutoCompleteTextView) activity.binding.numberField).setError("Invalid");
+                activity.amount =
+                        ((MaterialAutoCompleteTextView) activity.binding.amountField).getText().toString();
+                if (activity.amount.isEmpty()){
+                    ((MaterialAutoCompleteTextView) activity.binding.amountField).setError("Invalid");
                     valid = 0;
                 }else {
-                    ((MaterialAutoCompleteTextView) activity.binding.numberField).setError(null);
-                    activity.type =
-                            ((MaterialAutoCompleteTextView) activity.binding.typeField).getText().toString();
-                    if (activity.type.isEmpty()) {
-                        ((MaterialAutoCompleteTextView) activity.binding.typeField).setError("Invalid");
+                    ((MaterialAutoCompleteTextView) activity.binding.amountField).setError(null);
+                    activity.transactionId =
+                            ((MaterialAutoCompleteTextView) activity.binding.transactionIdField).getText().toString();
+                    if (activity.transactionId.isEmpty()) {
+                        ((MaterialAutoCompleteTextView) activity.binding.transactionIdField).setError("Invalid");
                         valid = 0;
                     } else {
-                        ((MaterialAutoCompleteTextView) activity.binding.typeField).setError(null);
-                        // The note is read without a check, so an empty note is allowed.
-                        activity.note =
-                                ((MaterialAutoCompleteTextView) activity.binding.noteField).getText().toString();
+                        ((MaterialAutoCompleteTextView) activity.binding.transactionIdField).setError(null);
+                        // The method is read without a check, so an empty method is allowed.
+                        activity.method =
+                                ((MaterialAutoCompleteTextView) activity.binding.methodField).getText().toString();
                     }
                 }
                 if (valid == 1){
                     try {
                         ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.VISIBLE);
-                        ApiClient.getInstance().getService().addFundAuto(AddFundAuto.UserId, AddFundAuto.Token, activity.note, activity.type, activity.number).enqueue(new AddFundAutoSubmitCallback(activity));
+                        ApiClient.getInstance().getService().addFundAuto(AddFundAuto.userName, AddFundAuto.password, activity.method, activity.transactionId, activity.amount).enqueue(new AddFundAutoSubmitCallback(activity));
                     }catch (Exception e){
                         ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
                         Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();

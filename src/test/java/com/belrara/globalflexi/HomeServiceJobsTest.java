@@ -367,8 +367,8 @@ public class HomeServiceJobsTest extends AppTest {
     @Test
     public void addBalanceAutomaticIsSentAndListed() {
         AddFundAuto a = addBalance("reseller", "reseller123", AddFundAuto.class);
-        checksInOrder(a, R.id.btn_submit, new int[]{R.id.number_field, R.id.type_field}, "777", "TRX777");
-        fill(a, R.id.note_field, "bKash");
+        checksInOrder(a, R.id.btn_submit, new int[]{R.id.amount_field, R.id.transaction_id_field}, "777", "TRX777");
+        fill(a, R.id.method_field, "bKash");
         click(a, R.id.btn_submit, "Successful");
         assertTrue(a.isFinishing());
         history(R.id.nav_addBalanceHistory, "777 Tk", "Auto");

@@ -12,9 +12,9 @@ import databinding.ActivityAddFundAutoBinding;
 
 /** Add balance, automatic path (add-fund STATUS "1"). */
 public class AddFundAuto extends AppCompatActivity {
-    public static String UserId = "", Token = "";
+    public static String userName = "", password = "";
     public ActivityAddFundAutoBinding binding;
-    public String number, type, note;
+    public String amount, transactionId, method;
     public AlertDialog dialog;
 
     @Override
@@ -23,8 +23,8 @@ public class AddFundAuto extends AppCompatActivity {
         binding = ActivityAddFundAutoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         SharedPreferences prefs = getSharedPreferences("GadwareRM", Context.MODE_PRIVATE);
-        UserId = prefs.getString("user", "");
-        Token = prefs.getString("pass", "");
+        userName = prefs.getString("user", "");
+        password = prefs.getString("pass", "");
         // AddFundAutoClickListener: 0 shows the accounts to pay into, 1 submits the form
         binding.btnAccounts.setOnClickListener(new AddFundAutoClickListener(this, 0));
         binding.btnSubmit.setOnClickListener(new AddFundAutoClickListener(this, 1));
