@@ -16,11 +16,11 @@ public final class ActivityAddFundManualBinding {
     public final Button btnAccounts;
     public final MaterialAutoCompleteTextView accountField;
     public final MaterialAutoCompleteTextView typeField;
-    public final MaterialAutoCompleteTextView nameField;
+    public final MaterialAutoCompleteTextView methodField;
     public final MaterialAutoCompleteTextView phoneField;
     public final MaterialAutoCompleteTextView amountField;
-    public final MaterialAutoCompleteTextView feeField;
-    public final MaterialAutoCompleteTextView noteField;
+    public final MaterialAutoCompleteTextView accountTypeField;
+    public final MaterialAutoCompleteTextView transactionIdField;
     public final Button btnSubmit;
 
     private ActivityAddFundManualBinding(View root) {
@@ -29,11 +29,11 @@ public final class ActivityAddFundManualBinding {
         btnAccounts = root.findViewById(R.id.btn_accounts);
         accountField = root.findViewById(R.id.account_field);
         typeField = root.findViewById(R.id.type_field);
-        nameField = root.findViewById(R.id.name_field);
+        methodField = root.findViewById(R.id.method_field);
         phoneField = root.findViewById(R.id.phone_field);
         amountField = root.findViewById(R.id.amount_field);
-        feeField = root.findViewById(R.id.fee_field);
-        noteField = root.findViewById(R.id.note_field);
+        accountTypeField = root.findViewById(R.id.account_type_field);
+        transactionIdField = root.findViewById(R.id.transaction_id_field);
         btnSubmit = root.findViewById(R.id.btn_submit);
     }
 

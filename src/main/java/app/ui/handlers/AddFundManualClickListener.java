@@ -49,7 +49,7 @@ public final class AddFundManualClickListener implements View.OnClickListener {
                 activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 return;
             case 1:
-                // The required fields are account, type, name and phone, checked in that order;
+                // The required fields are account, type, method and phone, checked in that order;
                 // the first empty one gets the error and stops the chain.
                 valid = 1;
                 activity.account =
@@ -66,13 +66,13 @@ public final class AddFundManualClickListener implements View.OnClickListener {
                         valid = 0;
                     } else {
                         ((MaterialAutoCompleteTextView) activity.binding.typeField).setError(null);
-                        activity.name =
-                                ((MaterialAutoCompleteTextView) activity.binding.nameField).getText().toString();
-                        if (activity.name.isEmpty()) {
-                            ((MaterialAutoCompleteTextView) activity.binding.nameField).setError("Invalid");
+                        activity.method =
+                                ((MaterialAutoCompleteTextView) activity.binding.methodField).getText().toString();
+                        if (activity.method.isEmpty()) {
+                            ((MaterialAutoCompleteTextView) activity.binding.methodField).setError("Invalid");
                             valid = 0;
                         } else {
-                            ((MaterialAutoCompleteTextView) activity.binding.nameField).setError(null);
+                            ((MaterialAutoCompleteTextView) activity.binding.methodField).setError(null);
                             activity.phone =
                                     ((MaterialAutoCompleteTextView) activity.binding.phoneField).getText().toString();
                             if (activity.phone.isEmpty()) {
@@ -80,14 +80,14 @@ public final class AddFundManualClickListener implements View.OnClickListener {
                                 valid = 0;
                             } else {
                                 ((MaterialAutoCompleteTextView) activity.binding.phoneField).setError(null);
-                                // Amount, fee and note are read without checks, so any of them may
-                                // be empty when submit runs.
+                                // Amount, account type and transaction id are read without
+                                // checks, so any of them may be empty when submit runs.
                                 activity.amount =
                                         ((MaterialAutoCompleteTextView) activity.binding.amountField).getText().toString();
-                                activity.fee =
-                                        ((MaterialAutoCompleteTextView) activity.binding.feeField).getText().toString();
-                                activity.note =
-                                        ((MaterialAutoCompleteTextView) activity.binding.noteField).getText().toString();
+                                activity.accountType =
+                                        ((MaterialAutoCompleteTextView) activity.binding.accountTypeField).getText().toString();
+                                activity.transactionId =
+                                        ((MaterialAutoCompleteTextView) activity.binding.transactionIdField).getText().toString();
                             }
                         }
                     }

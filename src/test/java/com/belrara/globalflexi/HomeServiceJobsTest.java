@@ -377,11 +377,11 @@ public class HomeServiceJobsTest extends AppTest {
     @Test
     public void addBalanceManualIsSentAndListed() {
         AddFundManual a = addBalance("customer", "customer123", AddFundManual.class);
-        checksInOrder(a, R.id.btn_submit, new int[]{R.id.account_field, R.id.type_field, R.id.name_field, R.id.phone_field},
+        checksInOrder(a, R.id.btn_submit, new int[]{R.id.account_field, R.id.type_field, R.id.method_field, R.id.phone_field},
                 "01911000002", "Cash In", "Nagad", "01710000108");
         fill(a, R.id.amount_field, "555");
-        fill(a, R.id.fee_field, "Personal");
-        fill(a, R.id.note_field, "TRX555");
+        fill(a, R.id.account_type_field, "Personal");
+        fill(a, R.id.transaction_id_field, "TRX555");
         click(a, R.id.btn_submit, "Successful");
         assertTrue(a.isFinishing());
         history(R.id.nav_addBalanceHistory, "555 Tk", "Nagad");

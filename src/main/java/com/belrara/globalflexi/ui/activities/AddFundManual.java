@@ -12,7 +12,7 @@ import databinding.ActivityAddFundManualBinding;
 /** Add balance, manual path (add-fund STATUS "2"): the payment made is reported in a form. */
 public class AddFundManual extends AppCompatActivity {
     public ActivityAddFundManualBinding binding;
-    public String account, type, name, phone, amount, fee, note;
+    public String account, type, method, phone, amount, accountType, transactionId;
     public AlertDialog dialog;
 
     @Override
@@ -28,6 +28,6 @@ public class AddFundManual extends AppCompatActivity {
     /** Sends the checked form to add_fund_m (type, amount, mcategory, mtype, account_number, transid, sending_number). */
     public void submit() {
         ApiClient.getInstance().getService().addFundMobile(MainActivity.userName, MainActivity.password, type, amount,
-                name, fee, account, note, phone).enqueue(new SubmitCallback(this, binding.progress));
+                method, accountType, account, transactionId, phone).enqueue(new SubmitCallback(this, binding.progress));
     }
 }
