@@ -17,10 +17,10 @@ public final class ActivityRegisterBinding {
     public final ScrollView rootView;
     public final LinearProgressIndicator progressIndicator;
     public final LinearLayout formLayout;
-    public final MaterialAutoCompleteTextView fullNameInput;
     public final MaterialAutoCompleteTextView usernameInput;
     public final MaterialAutoCompleteTextView passwordInput;
     public final MaterialAutoCompleteTextView pinInput;
+    public final MaterialAutoCompleteTextView fullNameInput;
     public final MaterialAutoCompleteTextView phoneInput;
     public final MaterialAutoCompleteTextView emailInput;
     public final MaterialAutoCompleteTextView addressInput;
@@ -36,10 +36,10 @@ public final class ActivityRegisterBinding {
         rootView = (ScrollView) root;
         progressIndicator = root.findViewById(R.id.progress_indicator);
         formLayout = root.findViewById(R.id.form_layout);
-        fullNameInput = root.findViewById(R.id.full_name_input);
         usernameInput = root.findViewById(R.id.username_input);
         passwordInput = root.findViewById(R.id.password_input);
         pinInput = root.findViewById(R.id.pin_input);
+        fullNameInput = root.findViewById(R.id.full_name_input);
         phoneInput = root.findViewById(R.id.phone_input);
         emailInput = root.findViewById(R.id.email_input);
         addressInput = root.findViewById(R.id.address_input);

@@ -50,22 +50,22 @@ public final class RegisterClickListener implements View.OnClickListener {
 			AutoCompleteTextView autoCompleteTextView = null;
 			// Each assignment stores the text on the activity before it is tested, so later steps
 			// submit these fields.
-			if ((registerActivity.fullName = registerActivity.binding.fullNameInput.getText().toString()).isEmpty()) {
-				autoCompleteTextView = registerActivity.binding.fullNameInput;
+			if ((registerActivity.username = registerActivity.binding.usernameInput.getText().toString()).isEmpty()) {
+				autoCompleteTextView = registerActivity.binding.usernameInput;
 			} else {
-				registerActivity.binding.fullNameInput.setError(null);
-				if ((registerActivity.username = registerActivity.binding.usernameInput.getText().toString()).isEmpty()) {
-					autoCompleteTextView = registerActivity.binding.usernameInput;
+				registerActivity.binding.usernameInput.setError(null);
+				if ((registerActivity.password = registerActivity.binding.passwordInput.getText().toString()).isEmpty()) {
+					autoCompleteTextView = registerActivity.binding.passwordInput;
 				} else {
-					registerActivity.binding.usernameInput.setError(null);
-					if ((registerActivity.password = registerActivity.binding.passwordInput.getText().toString()).isEmpty()) {
-						autoCompleteTextView = registerActivity.binding.passwordInput;
+					registerActivity.binding.passwordInput.setError(null);
+					if ((registerActivity.pin = registerActivity.binding.pinInput.getText().toString()).isEmpty()) {
+						autoCompleteTextView = registerActivity.binding.pinInput;
 					} else {
-						registerActivity.binding.passwordInput.setError(null);
-						if ((registerActivity.pin = registerActivity.binding.pinInput.getText().toString()).isEmpty()) {
-							autoCompleteTextView = registerActivity.binding.pinInput;
+						registerActivity.binding.pinInput.setError(null);
+						if ((registerActivity.fullName = registerActivity.binding.fullNameInput.getText().toString()).isEmpty()) {
+							autoCompleteTextView = registerActivity.binding.fullNameInput;
 						} else {
-							registerActivity.binding.pinInput.setError(null);
+							registerActivity.binding.fullNameInput.setError(null);
 							// Phone must be non-empty and match the platform PHONE pattern. Email
 							// is checked the same way against EMAIL_ADDRESS.
 							if ((registerActivity.phone = registerActivity.binding.phoneInput.getText().toString()).isEmpty() || !Patterns.PHONE.matcher(registerActivity.phone).matches()) {
@@ -106,14 +106,14 @@ public final class RegisterClickListener implements View.OnClickListener {
 			if (valid) {
 				registerActivity.binding.progressIndicator.setVisibility(View.VISIBLE);
 				try {
-					String fullName = registerActivity.fullName;
 					String username = registerActivity.username;
 					String password = registerActivity.password;
 					String pin = registerActivity.pin;
+					String fullName = registerActivity.fullName;
 					String phone = registerActivity.phone;
 					String email = registerActivity.email;
 					String address = registerActivity.address;
-					ApiClient.getInstance().getApi().registerUser(fullName, username, password, pin, phone, email, address).enqueue(new RegisterCallback(registerActivity));
+					ApiClient.getInstance().getApi().registerUser(username, password, pin, fullName, phone, email, address).enqueue(new RegisterCallback(registerActivity));
 				} catch (Exception e) {
 					registerActivity.binding.progressIndicator.setVisibility(View.INVISIBLE);
 					Toast.makeText(registerActivity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();

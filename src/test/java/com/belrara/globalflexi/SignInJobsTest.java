@@ -107,8 +107,8 @@ public class SignInJobsTest extends AppTest {
     private static RegisterActivity fillRegistration(String user, String phone, String email, boolean terms) {
         RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         // the fields in the order registration.php takes them (username, password, PIN, full name)
-        TextView[] fields = {r.binding.fullNameInput, r.binding.usernameInput, r.binding.passwordInput,
-                r.binding.pinInput, r.binding.phoneInput, r.binding.emailInput, r.binding.addressInput};
+        TextView[] fields = {r.binding.usernameInput, r.binding.passwordInput, r.binding.pinInput,
+                r.binding.fullNameInput, r.binding.phoneInput, r.binding.emailInput, r.binding.addressInput};
         String[] values = {user, "pw1", "1111", "New Shop", phone, email, "Khulna"};
         for (int i = 0; i < fields.length; i++) fields[i].setText(values[i]);
         r.binding.termsCheckBox.setChecked(terms);
@@ -130,7 +130,7 @@ public class SignInJobsTest extends AppTest {
     @Test
     public void registerRejectsABadFormAndSendsNothing() {
         RegisterActivity r = fillRegistration("", "01755555555", "a@example.com", true);
-        assertEquals("Invalid", String.valueOf(r.binding.fullNameInput.getError()));
+        assertEquals("Invalid", String.valueOf(r.binding.usernameInput.getError()));
         r = fillRegistration("h9bad", "phone!", "a@example.com", true);
         assertEquals("Invalid", String.valueOf(r.binding.phoneInput.getError()));
         r = fillRegistration("h9bad", "01755555555", "not-an-email", true);

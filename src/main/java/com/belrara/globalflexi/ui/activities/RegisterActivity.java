@@ -13,7 +13,7 @@ import databinding.ActivityRegisterBinding;
 public class RegisterActivity extends AppCompatActivity {
     public static int state;
     public ActivityRegisterBinding binding;
-    public String fullName, username, password, pin, phone, email, address, responseMessage;
+    public String username, password, pin, fullName, phone, email, address, responseMessage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
