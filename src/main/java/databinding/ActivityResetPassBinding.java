@@ -18,9 +18,9 @@ public final class ActivityResetPassBinding {
     public final MaterialAutoCompleteTextView requestPhoneInput;
     public final Button btnRequest;
     public final CardView resetCard;
-    public final MaterialAutoCompleteTextView phoneInput;
     public final MaterialAutoCompleteTextView codeInput;
     public final MaterialAutoCompleteTextView newPasswordInput;
+    public final MaterialAutoCompleteTextView confirmPasswordInput;
     public final Button btnReset;
     public final CardView successCard;
     public final Button btnSuccessLogin;
@@ -33,9 +33,9 @@ public final class ActivityResetPassBinding {
         requestPhoneInput = root.findViewById(R.id.request_phone_input);
         btnRequest = root.findViewById(R.id.btn_request);
         resetCard = root.findViewById(R.id.reset_card);
-        phoneInput = root.findViewById(R.id.phone_input);
         codeInput = root.findViewById(R.id.code_input);
         newPasswordInput = root.findViewById(R.id.new_password_input);
+        confirmPasswordInput = root.findViewById(R.id.confirm_password_input);
         btnReset = root.findViewById(R.id.btn_reset);
         successCard = root.findViewById(R.id.success_card);
         btnSuccessLogin = root.findViewById(R.id.btn_success_login);

@@ -55,28 +55,28 @@ public final class ResetPassClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                String phone = activity.binding.phoneInput.getText().toString();
-                if (phone.isEmpty()) {
-                    activity.binding.phoneInput.setError("Invalid");
+                String code = activity.binding.codeInput.getText().toString();
+                if (code.isEmpty()) {
+                    activity.binding.codeInput.setError("Invalid");
                 } else {
-                    activity.binding.phoneInput.setError(null);
+                    activity.binding.codeInput.setError(null);
                     // Fields are checked in order, and only the first empty one is marked.
-                    String code = activity.binding.codeInput.getText().toString();
-                    if (code.isEmpty()) {
-                        activity.binding.codeInput.setError("Invalid");
+                    String newPassword = activity.binding.newPasswordInput.getText().toString();
+                    if (newPassword.isEmpty()) {
+                        activity.binding.newPasswordInput.setError("Invalid");
                     } else {
-                        activity.binding.codeInput.setError(null);
-                        String newPass = activity.binding.newPasswordInput.getText().toString();
-                        if (newPass.isEmpty()) {
-                            activity.binding.newPasswordInput.setError("Invalid");
+                        activity.binding.newPasswordInput.setError(null);
+                        String confirmPassword = activity.binding.confirmPasswordInput.getText().toString();
+                        if (confirmPassword.isEmpty()) {
+                            activity.binding.confirmPasswordInput.setError("Invalid");
                         } else {
-                            activity.binding.newPasswordInput.setError(null);
+                            activity.binding.confirmPasswordInput.setError(null);
                             activity.binding.progress.setVisibility(View.VISIBLE);
                             // The indicator is shown before the call, but the catch does not hide
                             // it, so after a failed enqueue it stays visible.
                             try {
                                 Call<ResponseBody> call = ApiClient.getInstance().getService()
-                                        .resetPassword(phone, code, newPass);
+                                        .resetPassword(code, newPassword, confirmPassword);
                                 call.enqueue(new ResetPassResultCallback(activity));
                             } catch (Exception e) {
                                 Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();

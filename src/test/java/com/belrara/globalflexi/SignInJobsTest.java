@@ -160,9 +160,9 @@ public class SignInJobsTest extends AppTest {
         p.binding.btnRequest.performClick();
         waitFor(() -> p.binding.resetCard.getVisibility() == View.VISIBLE);
         // the reset card's fields in the order reset.php takes them: code, new, confirm
-        p.binding.phoneInput.setText("000000x");
-        p.binding.codeInput.setText("new1");
+        p.binding.codeInput.setText("000000x");
         p.binding.newPasswordInput.setText("new1");
+        p.binding.confirmPasswordInput.setText("new1");
         p.binding.btnReset.performClick();
         waitFor(() -> "Error.!\nInvalid code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.INVISIBLE, p.binding.progress.getVisibility());
@@ -177,7 +177,7 @@ public class SignInJobsTest extends AppTest {
             assertEquals("Error...", ShadowToast.getTextOfLatestToast());
             server.failing.clear();
         }
-        p.binding.phoneInput.setText(server.resetCode(user));
+        p.binding.codeInput.setText(server.resetCode(user));
         p.binding.btnReset.performClick();
         waitFor(() -> p.binding.successCard.getVisibility() == View.VISIBLE);
         p.binding.btnBack.performClick();
