@@ -19,8 +19,8 @@ public final class ActivitySendBillPayBinding {
     public final MaterialAutoCompleteTextView amountInput;
     public final MaterialAutoCompleteTextView billMonthInput;
     public final MaterialAutoCompleteTextView pinInput;
-    public final MaterialAutoCompleteTextView noteInput;
-    public final MaterialAutoCompleteTextView referenceInput;
+    public final MaterialAutoCompleteTextView accountTypeInput;
+    public final MaterialAutoCompleteTextView customerNameInput;
     public final Button btnSend;
 
     private ActivitySendBillPayBinding(View root) {
@@ -32,8 +32,8 @@ public final class ActivitySendBillPayBinding {
         amountInput = root.findViewById(R.id.amount_input);
         billMonthInput = root.findViewById(R.id.bill_month_input);
         pinInput = root.findViewById(R.id.pin_input);
-        noteInput = root.findViewById(R.id.note_input);
-        referenceInput = root.findViewById(R.id.reference_input);
+        accountTypeInput = root.findViewById(R.id.account_type_input);
+        customerNameInput = root.findViewById(R.id.customer_name_input);
         btnSend = root.findViewById(R.id.btn_send);
     }
 

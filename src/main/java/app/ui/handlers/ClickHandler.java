@@ -111,8 +111,8 @@ public final class ClickHandler implements View.OnClickListener {
                         target).dialog.dismiss();
                 break;
             }
-            // Kind 3 checks the bill-pay fields in order and marks the first failing one; note and
-            // reference are optional.
+            // Kind 3 checks the bill-pay fields in order and marks the first failing one; the
+            // account type and customer name are optional.
             case 3: {
                 SendBillPayActivity act = (SendBillPayActivity) target;
                 boolean valid = false;
@@ -148,8 +148,8 @@ public final class ClickHandler implements View.OnClickListener {
                                         act.binding.pinInput.setError("Invalid");
                                     } else {
                                         act.binding.pinInput.setError(null);
-                                        act.note = act.binding.noteInput.getText().toString();
-                                        act.reference = act.binding.referenceInput.getText().toString();
+                                        act.accountType = act.binding.accountTypeInput.getText().toString();
+                                        act.customerName = act.binding.customerNameInput.getText().toString();
                                         valid = true;
                                     }
                                 }

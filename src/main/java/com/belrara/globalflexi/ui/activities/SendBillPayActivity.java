@@ -12,7 +12,7 @@ import databinding.ActivitySendBillPayBinding;
 /** Pays a bill of the kind in extra "type" (Electricity, Gas or Water). */
 public class SendBillPayActivity extends AppCompatActivity {
     public ActivitySendBillPayBinding binding;
-    public String type, biller, accountNumber, phone, amount, billMonth, pin, note, reference;
+    public String type, biller, accountNumber, phone, amount, billMonth, pin, accountType, customerName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class SendBillPayActivity extends AppCompatActivity {
     /** Sends the form checked by ClickHandler kind 3 to send_bill. */
     public void sendBill() {
         ApiClient.getInstance().getService().sendBill(MainActivity.userName, MainActivity.password, accountNumber, amount,
-                type, biller, note, reference, billMonth, phone, pin).enqueue(new SubmitCallback(this, binding.progressIndicator));
+                type, biller, accountType, customerName, billMonth, phone, pin).enqueue(new SubmitCallback(this, binding.progressIndicator));
     }
 
     /** The month picked in the month picker (ConfirmMonthListener); its title "Mon, year" is the bill month. */
