@@ -17,7 +17,7 @@ public final class ActivitySendDriveBinding {
     public final AppCompatTextView detailsText;
     public final MaterialAutoCompleteTextView phoneInput;
     public final MaterialAutoCompleteTextView pinInput;
-    public final MaterialAutoCompleteTextView noteInput;
+    public final MaterialAutoCompleteTextView typeInput;
     public final Button btnSend;
 
     private ActivitySendDriveBinding(View root) {
@@ -26,7 +26,7 @@ public final class ActivitySendDriveBinding {
         detailsText = root.findViewById(R.id.details_text);
         phoneInput = root.findViewById(R.id.phone_input);
         pinInput = root.findViewById(R.id.pin_input);
-        noteInput = root.findViewById(R.id.note_input);
+        typeInput = root.findViewById(R.id.type_input);
         btnSend = root.findViewById(R.id.btn_send);
     }
 

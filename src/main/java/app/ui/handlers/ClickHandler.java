@@ -186,7 +186,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         act.binding.pinInput.setError(null);
                         // The type is optional and may be empty.
-                        String type = act.binding.noteInput.getText().toString();
+                        String type = act.binding.typeInput.getText().toString();
                         try {
                             act.binding.progress.setVisibility(View.VISIBLE);
                             Call<ResponseBody> call = ApiClient.getInstance().getService()
@@ -217,7 +217,7 @@ public final class ClickHandler implements View.OnClickListener {
                     act.binding.pinInput.setError("Invalid");
                 } else {
                     act.binding.pinInput.setError(null);
-                    String type = act.binding.noteInput.getText().toString();
+                    String type = act.binding.typeInput.getText().toString();
                     try {
                         act.binding.progressIndicator.setVisibility(View.VISIBLE);
                         Call<ResponseBody> call = ApiClient.getInstance().getService()
