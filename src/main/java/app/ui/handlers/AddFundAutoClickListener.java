@@ -7,10 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatButton;
-
-import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.globalflexi.ui.activities.AddFundAuto;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 
@@ -43,7 +39,7 @@ public final class AddFundAutoClickListener implements View.OnClickListener {
                 // The request starts before the dialog is shown, so the list arrives
                 // asynchronously and may appear after the dialog is already visible.
                 ApiClient.getInstance().getService().fetchPaymentInfo(MainActivity.userName, MainActivity.password).enqueue(new AddFundAutoAccountsCallback(activity, binding));
-                ((AppCompatButton) binding.button).setOnClickListener(new AddFundAutoClickListener(activity, 2));
+                binding.button.setOnClickListener(new AddFundAutoClickListener(activity, 2));
                 // The dialog is kept on the activity so that the action-2 listener on the dialog's
                 // button can dismiss it.
                 activity.dialog = builder.create();
@@ -57,30 +53,30 @@ public final class AddFundAutoClickListener implements View.OnClickListener {
                 // that field shows an error and later fields keep their old values.
                 valid = 1;
                 activity.amount =
-                        ((MaterialAutoCompleteTextView) activity.binding.amountField).getText().toString();
+                        activity.binding.amountField.getText().toString();
                 if (activity.amount.isEmpty()){
-                    ((MaterialAutoCompleteTextView) activity.binding.amountField).setError("Invalid");
+                    activity.binding.amountField.setError("Invalid");
                     valid = 0;
                 }else {
-                    ((MaterialAutoCompleteTextView) activity.binding.amountField).setError(null);
+                    activity.binding.amountField.setError(null);
                     activity.transactionId =
-                            ((MaterialAutoCompleteTextView) activity.binding.transactionIdField).getText().toString();
+                            activity.binding.transactionIdField.getText().toString();
                     if (activity.transactionId.isEmpty()) {
-                        ((MaterialAutoCompleteTextView) activity.binding.transactionIdField).setError("Invalid");
+                        activity.binding.transactionIdField.setError("Invalid");
                         valid = 0;
                     } else {
-                        ((MaterialAutoCompleteTextView) activity.binding.transactionIdField).setError(null);
+                        activity.binding.transactionIdField.setError(null);
                         // The method is read without a check, so an empty method is allowed.
                         activity.method =
-                                ((MaterialAutoCompleteTextView) activity.binding.methodField).getText().toString();
+                                activity.binding.methodField.getText().toString();
                     }
                 }
                 if (valid == 1){
                     try {
-                        ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.VISIBLE);
+                        activity.binding.progress.setVisibility(View.VISIBLE);
                         ApiClient.getInstance().getService().addFundAuto(AddFundAuto.userName, AddFundAuto.password, activity.method, activity.transactionId, activity.amount).enqueue(new AddFundAutoSubmitCallback(activity));
                     }catch (Exception e){
-                        ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
+                        activity.binding.progress.setVisibility(View.INVISIBLE);
                         Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }

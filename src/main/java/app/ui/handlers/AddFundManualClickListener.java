@@ -7,10 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatButton;
-
-import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.globalflexi.ui.activities.AddFundManual;
 import com.belrara.globalflexi.ui.activities.MainActivity;
 
@@ -41,7 +37,7 @@ public final class AddFundManualClickListener implements View.OnClickListener {
                 // The dialog binding is handed to the callback so the list can be filled in when
                 // the response arrives.
                 ApiClient.getInstance().getService().fetchPaymentInfo(MainActivity.userName, MainActivity.password).enqueue(new AddFundManualAccountsCallback(activity, binding));
-                ((AppCompatButton) binding.button).setOnClickListener(new AddFundManualClickListener(activity, 2));
+                binding.button.setOnClickListener(new AddFundManualClickListener(activity, 2));
                 // Kept on the activity so the action-2 button listener can dismiss it.
                 activity.dialog = builder.create();
                 activity.dialog.show();
@@ -53,41 +49,41 @@ public final class AddFundManualClickListener implements View.OnClickListener {
                 // the first empty one gets the error and stops the chain.
                 valid = 1;
                 activity.account =
-                        ((MaterialAutoCompleteTextView) activity.binding.accountField).getText().toString();
+                        activity.binding.accountField.getText().toString();
                 if (activity.account.isEmpty()){
-                    ((MaterialAutoCompleteTextView) activity.binding.accountField).setError("Invalid");
+                    activity.binding.accountField.setError("Invalid");
                     valid = 0;
                 }else {
-                    ((MaterialAutoCompleteTextView) activity.binding.accountField).setError(null);
+                    activity.binding.accountField.setError(null);
                     activity.type =
-                            ((MaterialAutoCompleteTextView) activity.binding.typeField).getText().toString();
+                            activity.binding.typeField.getText().toString();
                     if (activity.type.isEmpty()) {
-                        ((MaterialAutoCompleteTextView) activity.binding.typeField).setError("Invalid");
+                        activity.binding.typeField.setError("Invalid");
                         valid = 0;
                     } else {
-                        ((MaterialAutoCompleteTextView) activity.binding.typeField).setError(null);
+                        activity.binding.typeField.setError(null);
                         activity.method =
-                                ((MaterialAutoCompleteTextView) activity.binding.methodField).getText().toString();
+                                activity.binding.methodField.getText().toString();
                         if (activity.method.isEmpty()) {
-                            ((MaterialAutoCompleteTextView) activity.binding.methodField).setError("Invalid");
+                            activity.binding.methodField.setError("Invalid");
                             valid = 0;
                         } else {
-                            ((MaterialAutoCompleteTextView) activity.binding.methodField).setError(null);
+                            activity.binding.methodField.setError(null);
                             activity.phone =
-                                    ((MaterialAutoCompleteTextView) activity.binding.phoneField).getText().toString();
+                                    activity.binding.phoneField.getText().toString();
                             if (activity.phone.isEmpty()) {
-                                ((MaterialAutoCompleteTextView) activity.binding.phoneField).setError("Invalid");
+                                activity.binding.phoneField.setError("Invalid");
                                 valid = 0;
                             } else {
-                                ((MaterialAutoCompleteTextView) activity.binding.phoneField).setError(null);
+                                activity.binding.phoneField.setError(null);
                                 // Amount, account type and transaction id are read without
                                 // checks, so any of them may be empty when submit runs.
                                 activity.amount =
-                                        ((MaterialAutoCompleteTextView) activity.binding.amountField).getText().toString();
+                                        activity.binding.amountField.getText().toString();
                                 activity.accountType =
-                                        ((MaterialAutoCompleteTextView) activity.binding.accountTypeField).getText().toString();
+                                        activity.binding.accountTypeField.getText().toString();
                                 activity.transactionId =
-                                        ((MaterialAutoCompleteTextView) activity.binding.transactionIdField).getText().toString();
+                                        activity.binding.transactionIdField.getText().toString();
                             }
                         }
                     }
@@ -96,12 +92,12 @@ public final class AddFundManualClickListener implements View.OnClickListener {
                     // The progress bar is shown before submit so it is visible while the request
                     // is pending.
                     try {
-                        ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.VISIBLE);
+                        activity.binding.progress.setVisibility(View.VISIBLE);
                         // Submit is left to the activity; this catch only sees exceptions thrown
                         // synchronously from it.
                         activity.submit();
                     }catch (Exception e){
-                        ((LinearProgressIndicator) activity.binding.progress).setVisibility(View.INVISIBLE);
+                        activity.binding.progress.setVisibility(View.INVISIBLE);
                         Toast.makeText(activity, "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
